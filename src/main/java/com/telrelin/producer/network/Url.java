@@ -4,7 +4,7 @@ import com.telrelin.base.network.BaseUrl;
 
 public class Url extends BaseUrl {
     /** 生产者端服务器IP地址 */
-    public static final String IP = "http://203.0.113.18/";
+    public static final String IP = System.getProperty("producer.server", "http://203.0.113.18/");
     /** 通用接口 */
     public static final String COMMON = IP + "supplier/";
 

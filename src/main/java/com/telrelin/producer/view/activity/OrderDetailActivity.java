@@ -206,6 +206,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
      * data. The item view must be an ImageView or the cast throws.
      */
     private final OnItemClickListener onItemClickListener = (adapter, view, position) -> {
-        ImagePreviewPopup.show(mActivity, adapter.getData(), position, (ImageView) view);
+        ImagePreviewPopup.show(mActivity, (java.util.List<String>) adapter.getData(), position, (ImageView) view);
     };
 }

@@ -31,6 +31,7 @@ import com.telrelin.producer.view.adapter.ProductApplyObjectCropsIllnessAdapter;
 import com.telrelin.producer.view.dialog.IllnessChooseDialog;
 import com.telrelin.producer.view.dialog.ProductUsageBatchSetDialog;
 import com.telrelin.producer.view.presenter.ProductApplyObjectEditPresenter;
+import com.telrelin.producer.network.Url;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -370,7 +371,7 @@ public class ProductApplyObjectEditActivity extends BaseActivity<ProductApplyObj
             switch (v.getId()) {
                 case R.id.addCrops:
                     // 添加农作物
-                    mPresenter.selectCropList("http://203.0.113.18/supplier/system/getDict", data ->
+                    mPresenter.selectCropList(Url.SYSTEM_DICT, data ->
                             CropsChooseDialog.build(mActivity, data, (cropsDictType, cropsDict) -> {
                                 // A crop whose name is already present is rejected.
                                 if (isHaveSameAttrName(cropsDict.getValue())) {

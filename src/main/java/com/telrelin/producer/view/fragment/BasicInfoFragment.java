@@ -52,21 +52,21 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoFragmentBinding, Ba
         businessLicenseAdapter = new SquareImageAdapter();
         // The tapped view is cast to ImageView, so each item's root view must be an ImageView.
         businessLicenseAdapter.setOnItemClickListener((adapter, view, position) ->
-                ImagePreviewPopup.show(mActivity, adapter.getData(), position, (ImageView) view));
+                ImagePreviewPopup.show(mActivity, (java.util.List<String>) adapter.getData(), position, (ImageView) view));
         binding.businessLicenseRv.setAdapter(businessLicenseAdapter);
         binding.businessLicenseRv.addItemDecoration(new GridSpaceItemDecoration((int) getResources().getDimension(R.dimen.dp_10), false));
 
         binding.produceLicenseRv.setLayoutManager(new GridLayoutManager(mActivity, 4));
         produceLicenseAdapter = new SquareImageAdapter();
         produceLicenseAdapter.setOnItemClickListener((adapter, view, position) ->
-                ImagePreviewPopup.show(mActivity, adapter.getData(), position, (ImageView) view));
+                ImagePreviewPopup.show(mActivity, (java.util.List<String>) adapter.getData(), position, (ImageView) view));
         binding.produceLicenseRv.setAdapter(produceLicenseAdapter);
         binding.produceLicenseRv.addItemDecoration(new GridSpaceItemDecoration((int) getResources().getDimension(R.dimen.dp_10), false));
 
         binding.factoryImageRv.setLayoutManager(new GridLayoutManager(mActivity, 4));
         factoryImageAdapter = new SquareImageAdapter();
         factoryImageAdapter.setOnItemClickListener((adapter, view, position) ->
-                ImagePreviewPopup.show(mActivity, adapter.getData(), position, (ImageView) view));
+                ImagePreviewPopup.show(mActivity, (java.util.List<String>) adapter.getData(), position, (ImageView) view));
         binding.factoryImageRv.setAdapter(factoryImageAdapter);
         binding.factoryImageRv.addItemDecoration(new GridSpaceItemDecoration((int) getResources().getDimension(R.dimen.dp_10), false));
 

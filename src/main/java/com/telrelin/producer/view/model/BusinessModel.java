@@ -1,5 +1,6 @@
 package com.telrelin.producer.view.model;
 
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 
@@ -11,7 +12,7 @@ public class BusinessModel {
      * @param callback 回调
      */
     public void selectOrderStatistics(int year, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/order/orderStatisticData")
+        OkGo.<String> get(Url.ORDER_STATISTICS)
                 .params("year",year)
                 .execute(callback);
     }
@@ -24,7 +25,7 @@ public class BusinessModel {
      * @param callback 回调
      */
     public void selectOrderStatisticsList(int year, int pageNo, int pageSize, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/order/orderStatisticList")
+        OkGo.<String> get(Url.ORDER_STATISTICS_LIST)
                 .params("year",year)
                 .params("pageNo",pageNo)
                 .params("pageSize",pageSize)
@@ -37,7 +38,7 @@ public class BusinessModel {
      * @param callback 回调
      */
     public void selectProductStatistics(int year, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/order/productStatisticData")
+        OkGo.<String> get(Url.PRODUCT_STATISTICS)
                 .params("year",year)
                 .execute(callback);
     }
@@ -50,7 +51,7 @@ public class BusinessModel {
      * @param callback 回调
      */
     public void selectProductStatisticsList(int year, int pageNo, int pageSize, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/order/productStatisticList")
+        OkGo.<String> get(Url.PRODUCT_STATISTICS_LIST)
                 .params("year",year)
                 .params("pageNo",pageNo)
                 .params("pageSize",pageSize)
@@ -64,7 +65,7 @@ public class BusinessModel {
      * @param callback 回调
      */
     public void selectProductStatisticsDetail(int productId, int year, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/order/productStatisticDetail")
+        OkGo.<String> get(Url.PRODUCT_STATISTICS_DETAIL)
                 .params("productId",productId)
                 .params("year",year)
                 .execute(callback);

@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.model;
 
 import com.telrelin.base.utils.GsonConvert;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 
@@ -15,7 +16,7 @@ public class FeedbackModel {
      * @param callback callback
      */
     public void selectFeedbackRecord(int pageNo, int pageSize, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/feedback/list")
+        OkGo.<String> get(Url.FEEDBACK_RECORD)
                 .params("pageNo",pageNo)
                 .params("pageSize",pageSize)
                 .execute(callback);
@@ -27,7 +28,7 @@ public class FeedbackModel {
      * @param callback callback
      */
     public void feedback(Map<String,Object> params, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/feedback/save")
+        OkGo.<String> post(Url.FEEDBACK)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }

@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.model;
 
 import com.telrelin.base.network.model.Model;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.request.PostRequest;
@@ -14,7 +15,7 @@ public class MessageModel extends Model {
      * @param callback 回调
      */
     public void selectMessage(int pageNo, int pageSize, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/message/pageList")
+        OkGo.<String> get(Url.MESSAGE_LIST)
                 .params("pageNo",pageNo)
                 .params("pageSize",pageSize)
                 .execute(callback);
@@ -26,7 +27,7 @@ public class MessageModel extends Model {
      * @param callback 回调
      */
     public void readMessage(int id, Callback callback){
-        PostRequest postRequest = OkGo.post("http://203.0.113.10/supplier/message/read");
+        PostRequest postRequest = OkGo.post(Url.READ_MESSAGE);
         if(id != 0){
             postRequest.params("id",id);
         }
@@ -39,7 +40,7 @@ public class MessageModel extends Model {
      * @param callback 回调
      */
     public void deleteMessage(int id, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/message/delete")
+        OkGo.<String> post(Url.MESSAGE_DELETE)
                 .params("id",id)
                 .execute(callback);
     }

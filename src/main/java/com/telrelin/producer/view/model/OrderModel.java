@@ -2,6 +2,7 @@ package com.telrelin.producer.view.model;
 
 import com.telrelin.base.utils.GsonConvert;
 import com.telrelin.base.utils.StringUtils;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.request.GetRequest;
@@ -20,7 +21,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void selectOrderList(int status, String keyword, int pageNo, int pageSize, Callback callback){
-        GetRequest getRequest = OkGo.get("http://203.0.113.10/supplier/order/salesList");
+        GetRequest getRequest = OkGo.get(Url.ORDER_LIST);
         if(status != 0){
             getRequest.params("status",status);
         }
@@ -38,7 +39,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void selectOrderDetail(int salesBillId, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/order/salesDetail")
+        OkGo.<String> get(Url.ORDER_DETAIL)
                 .params("salesBillId",salesBillId)
                 .execute(callback);
     }
@@ -51,7 +52,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void selectReturnOrder(int status, int pageNo, int pageSize, Callback callback){
-        GetRequest getRequest = OkGo.get("http://203.0.113.10/supplier/order/refuseList");
+        GetRequest getRequest = OkGo.get(Url.RETURN_ORDER_LIST);
         if(status != 0){
             getRequest.params("status",status);
         }
@@ -66,7 +67,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void selectReturnOrderDetail(int refuseBillId, Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/order/refuseDetail")
+        OkGo.<String> get(Url.RETURN_ORDER_DETAIL)
                 .params("refuseBillId",refuseBillId)
                 .execute(callback);
     }
@@ -77,7 +78,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void orderSend(Map<String,Object> params, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/order/send")
+        OkGo.<String> post(Url.ORDER_SEND)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }
@@ -88,7 +89,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void orderAddAppendix(Map<String,Object> params, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/order/addPicture")
+        OkGo.<String> post(Url.ORDER_ADD_APPENDIX)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }
@@ -101,7 +102,7 @@ public class OrderModel {
     public void confirmReceive(int id, Callback callback){
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
-        OkGo.<String> post("http://203.0.113.10/supplier/order/receive")
+        OkGo.<String> post(Url.CONFIRM_RECEIVE)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }
@@ -112,7 +113,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void procureOrderUpdate(Map<String,Object> params, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/order/update")
+        OkGo.<String> post(Url.PROCURE_ORDER_UPDATE)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }
@@ -123,7 +124,7 @@ public class OrderModel {
      * @param callback 回调
      */
     public void submitProcureOrder(Map<String,Object> params, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/order/create")
+        OkGo.<String> post(Url.PROCURE_ORDER_SUBMIT)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }

@@ -3,6 +3,7 @@ package com.telrelin.producer.view.model;
 import com.telrelin.base.bean.SystemDict;
 import com.telrelin.base.utils.GsonConvert;
 import com.telrelin.base.utils.StringUtils;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.request.GetRequest;
@@ -21,7 +22,7 @@ public class ProductModel  {
      * @param callback 回调
      */
     public void selectProduct(SystemDict systemDict, int pageNo, int pageSize, CharSequence keyword, Callback callback){
-        GetRequest getRequest = OkGo.get("http://203.0.113.10/supplier/product/pageList");
+        GetRequest getRequest = OkGo.get(Url.PRODUCT_LIST);
         if(systemDict != null && systemDict.getId() != 0){
             getRequest.params("productTypeId",systemDict.getId());
         }
@@ -34,7 +35,7 @@ public class ProductModel  {
     }
 
     public void selectProductAttr(SystemDict systemDict,int pageNo,int pageSize,String keyword,int status,Callback callback){
-        GetRequest getRequest = OkGo.get("http://203.0.113.10/supplier/product/attrList");
+        GetRequest getRequest = OkGo.get(Url.PRODUCT_ATTR_LIST);
         if(systemDict != null && systemDict.getId() != 0){
             getRequest.params("productTypeId",systemDict.getId());
         }
@@ -63,7 +64,7 @@ public class ProductModel  {
      * @param callback 回调
      */
     public void selectProductDetail(int productId, int date, Callback callback){
-        GetRequest getRequest = OkGo.get("http://203.0.113.10/supplier/product/detail");
+        GetRequest getRequest = OkGo.get(Url.PRODUCT_DETAIL);
         getRequest.params("id",productId);
         if(date != 0){
             getRequest.params("date",date);
@@ -77,7 +78,7 @@ public class ProductModel  {
      * @param callback 回调
      */
     public void publishProduct(Map<String,Object> params, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/product/save")
+        OkGo.<String> post(Url.PRODUCT_PUBLISH)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }
@@ -87,7 +88,7 @@ public class ProductModel  {
      * @param callback callback
      */
     public void selectDraftProduct(Callback callback){
-        OkGo.<String> get("http://203.0.113.10/supplier/draft/list").execute(callback);
+        OkGo.<String> get(Url.DRAFT_PRODUCT).execute(callback);
     }
 
     /**
@@ -96,7 +97,7 @@ public class ProductModel  {
      * @param callback 回调
      */
     public void saveDraftProduct(Map<String,Object> params, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/draft/save")
+        OkGo.<String> post(Url.DRAFT_PRODUCT_SAVE)
                 .upJson(GsonConvert.toJson(params))
                 .execute(callback);
     }
@@ -104,7 +105,7 @@ public class ProductModel  {
     public void deleteDraftProduct(int productId, Callback callback){
         Map<String,Object> param = new HashMap<>();
         param.put("id",productId);
-        OkGo.<String> post("http://203.0.113.10/supplier/draft/del")
+        OkGo.<String> post(Url.DRAFT_PRODUCT_DELETE)
                 .upJson(GsonConvert.toJson(param))
                 .execute(callback);
     }

@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.model;
 
 import com.telrelin.base.network.model.Model;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.request.GetRequest;
@@ -8,7 +9,7 @@ import com.lzy.okgo.request.GetRequest;
 public class TransactionModel extends Model {
 
     public void selectTransactionStatistics(int year, Callback callback){
-        GetRequest getRequest = OkGo.get("http://203.0.113.10/supplier/money/data");
+        GetRequest getRequest = OkGo.get(Url.TRANSACTION_STATISTICS);
         if(year != 0){
             getRequest.params("year",year);
         }
@@ -16,7 +17,7 @@ public class TransactionModel extends Model {
     }
 
     public void selectTransactionRecord(int pageNo,int pageSize,int year,int type,String sort,Callback callback){
-        GetRequest getRequest = OkGo.get("http://203.0.113.10/supplier/money/balance");
+        GetRequest getRequest = OkGo.get(Url.TRANSACTION_RECORD);
         getRequest.params("pageNo",pageNo);
         getRequest.params("pageSize",pageSize);
         getRequest.params("year",year);

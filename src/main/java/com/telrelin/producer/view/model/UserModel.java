@@ -3,6 +3,7 @@ package com.telrelin.producer.view.model;
 import com.telrelin.base.network.model.Model;
 import com.telrelin.base.utils.GsonConvert;
 import com.telrelin.base.utils.StringUtils;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 
@@ -25,7 +26,7 @@ public class UserModel extends Model {
         if(!StringUtils.isNoChars(jpushId)){
             parameters.put("jpushId",jpushId);
         }
-        OkGo.<String> post("http://203.0.113.10/supplier/auth/passwordLogin")
+        OkGo.<String> post(Url.LOGIN_BY_PASSWORD)
                 .upJson(GsonConvert.toJson(parameters))
                 .execute(callback);
     }
@@ -44,7 +45,7 @@ public class UserModel extends Model {
         if(!StringUtils.isNoChars(jpushId)){
             parameters.put("jpushId",jpushId);
         }
-        OkGo.<String> post("http://203.0.113.10/supplier/auth/codeLogin")
+        OkGo.<String> post(Url.LOGIN_BY_VERIFY_CODE)
                 .upJson(GsonConvert.toJson(parameters))
                 .execute(callback);
     }
@@ -57,7 +58,7 @@ public class UserModel extends Model {
     public void sendVerifyCode(String phone, Callback callback){
         Map<String,Object> parameters = new HashMap<>();
         parameters.put("phone",phone);
-        OkGo.<String> post("http://203.0.113.10/supplier/auth/msg")
+        OkGo.<String> post(Url.SEND_SMS_CODE)
                 .upJson(GsonConvert.toJson(parameters))
                 .execute(callback);
     }
@@ -74,7 +75,7 @@ public class UserModel extends Model {
         parameters.put("phone",phone);
         parameters.put("code",verifyCode);
         parameters.put("password",password);
-        OkGo.<String> post("http://203.0.113.10/supplier/auth/resetPassword")
+        OkGo.<String> post(Url.UPDATE_PASSWORD)
                 .upJson(GsonConvert.toJson(parameters))
                 .execute(callback);
     }
@@ -91,7 +92,7 @@ public class UserModel extends Model {
         parameters.put("code",oldCode);
         parameters.put("newPhone",newPhone);
         parameters.put("newCode",newCode);
-        OkGo.<String> post("http://203.0.113.10/supplier/supplier/update/phone")
+        OkGo.<String> post(Url.UPDATE_TELEPHONE)
                 .upJson(GsonConvert.toJson(parameters))
                 .execute(callback);
     }
@@ -102,7 +103,7 @@ public class UserModel extends Model {
      * @param callback callback
      */
     public void updateUserinfo(Map<String, Object> parameters, Callback callback){
-        OkGo.<String> post("http://203.0.113.10/supplier/supplier/update")
+        OkGo.<String> post(Url.UPDATE_USERINFO)
                 .upJson(GsonConvert.toJson(parameters))
                 .execute(callback);
     }

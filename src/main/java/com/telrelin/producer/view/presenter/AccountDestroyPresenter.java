@@ -8,6 +8,7 @@ import com.telrelin.producer.utils.PUserUtils;
 import com.telrelin.producer.view.activity.AccountDestroyActivity;
 import com.telrelin.producer.view.activity.LoginActivity;
 import com.telrelin.producer.view.model.UserModel;
+import com.telrelin.producer.network.Url;
 
 /**
  * 注销账号
@@ -30,7 +31,7 @@ public class AccountDestroyPresenter extends BasePresenter {
      */
     public void destroyAccount() {
         mView.showDialog();
-        userModel.post("https://203.0.113.18/supplier/supplier/delete", new ResponseCallback<BaseDataSimple>() {
+        userModel.post(Url.DESTROY_ACCOUNT, new ResponseCallback<BaseDataSimple>() {
             @Override
             public void finish() {
                 super.finish();

@@ -7,6 +7,7 @@ import com.telrelin.producer.network.callback.ResponseCallback;
 import com.telrelin.producer.view.activity.ChooseProductActivity;
 import com.telrelin.producer.view.model.SystemModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.model.Response;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class ChooseProductPresenter extends PBasePresenter {
      * 选择二级分类
      */
     public void selectSecondClassify(TypeCallback<List<SystemDict>> callback) {
-        String url = "http://203.0.113.10/supplier/product/types";
+        String url = Url.SECOND_CLASSIFY;
         systemModel.post(url, new ResponseCallback<BaseData<List<SystemDict>>>() {
             @Override
             public void success(BaseData<List<SystemDict>> baseData) {

@@ -23,6 +23,7 @@ import com.telrelin.producer.view.activity.FeedbackActivity;
 import com.telrelin.producer.view.activity.LoginActivity;
 import com.telrelin.producer.view.model.FeedbackModel;
 import com.telrelin.producer.view.model.SystemModel;
+import com.telrelin.producer.network.Url;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -60,7 +61,7 @@ public class FeedbackPresenter extends BasePresenter {
             showFeedbackChooseDialog();
         } else {
             mView.showDialog();
-            systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.FEEDBACK_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
+            systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.FEEDBACK_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
                 @Override
                 public void finish() {
                     super.finish();
@@ -148,7 +149,7 @@ public class FeedbackPresenter extends BasePresenter {
      */
     public void uploadImages(String feedbackType, int status, String picList, List<String> selectedPictures) {
         mView.showDialog();
-        fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", selectedPictures, FileType.feedback, new MultiFileUploadCallback() {
+        fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, selectedPictures, FileType.feedback, new MultiFileUploadCallback() {
             @Override
             public void onUploadSuccess(List<String> urls) {
                 String imageList = ListUtils.stringListAppend(urls, ",");

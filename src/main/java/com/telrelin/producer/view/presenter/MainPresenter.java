@@ -15,6 +15,7 @@ import com.telrelin.producer.view.activity.MainActivity;
 import com.telrelin.producer.view.model.SystemModel;
 import com.telrelin.producer.view.model.UserModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class MainPresenter extends PBasePresenter {
     }
 
     public void selectUserinfo() {
-        this.userModel.post("https://203.0.113.10/supplier/supplier/info", new ResponseCallback<BaseData<Supplier>>() {
+        this.userModel.post(Url.USERINFO, new ResponseCallback<BaseData<Supplier>>() {
             @Override
             public void success(BaseData<Supplier> data) {
                 Supplier userinfo = data.getData();

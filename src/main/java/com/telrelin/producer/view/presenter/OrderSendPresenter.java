@@ -17,6 +17,7 @@ import com.telrelin.producer.view.activity.OrderSendActivity;
 import com.telrelin.producer.view.adapter.OrderSendImageAdapter;
 import com.telrelin.producer.view.model.OrderModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -110,7 +111,7 @@ public class OrderSendPresenter extends PBasePresenter {
             for (ImageObject imageObject : contractImages) {
                 contractFileList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", contractFileList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, contractFileList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> urlList) {
                     for (int i = 0; i < contractImages.size(); i++) {
@@ -148,7 +149,7 @@ public class OrderSendPresenter extends PBasePresenter {
             for (ImageObject imageObject : invoiceImages) {
                 invoiceFileList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", invoiceFileList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, invoiceFileList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> urlList) {
                     for (int i = 0; i < invoiceImages.size(); i++) {
@@ -187,7 +188,7 @@ public class OrderSendPresenter extends PBasePresenter {
             for (ImageObject imageObject : remittanceImages) {
                 remitFileList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", remitFileList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, remitFileList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> urlList) {
                     for (int i = 0; i < remittanceImages.size(); i++) {
@@ -225,7 +226,7 @@ public class OrderSendPresenter extends PBasePresenter {
             for (ImageObject imageObject : reportImages) {
                 reportFileList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", reportFileList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, reportFileList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> urlList) {
                     for (int i = 0; i < reportImages.size(); i++) {
@@ -263,7 +264,7 @@ public class OrderSendPresenter extends PBasePresenter {
             for (ImageObject imageObject : deliveryImages) {
                 deliveryFileList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", deliveryFileList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, deliveryFileList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> urlList) {
                     for (int i = 0; i < deliveryImages.size(); i++) {

@@ -16,6 +16,7 @@ import com.telrelin.producer.view.activity.ProcureOrderCreateActivity;
 import com.telrelin.producer.view.activity.ProcureOrderSubmitSuccessActivity;
 import com.telrelin.producer.view.model.OrderModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
             for (ImageObject imageObject : mView.contractImageList) {
                 urlList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", urlList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, urlList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> onlineUrls) {
                     List<HashMap<String, String>> imageObjects = new ArrayList<>();
@@ -126,7 +127,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
             for (ImageObject imageObject : mView.invoiceImageList) {
                 urlList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", urlList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, urlList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> onlineUrls) {
                     List<HashMap<String, String>> imageObjects = new ArrayList<>();
@@ -168,7 +169,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
             for (ImageObject imageObject : mView.remittanceImageList) {
                 urlList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", urlList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, urlList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> onlineUrls) {
                     List<HashMap<String, String>> imageObjects = new ArrayList<>();
@@ -210,7 +211,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
             for (ImageObject imageObject : mView.reportImageList) {
                 urlList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", urlList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, urlList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> onlineUrls) {
                     List<HashMap<String, String>> imageObjects = new ArrayList<>();
@@ -252,7 +253,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
             for (ImageObject imageObject : mView.deliveryImageList) {
                 urlList.add(imageObject.getUrl());
             }
-            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.10/supplier/oss/getToken", urlList, FileType.orderSend, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, urlList, FileType.orderSend, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> onlineUrls) {
                     List<HashMap<String, String>> imageObjects = new ArrayList<>();

@@ -9,6 +9,7 @@ import com.telrelin.producer.network.callback.ResponseCallback;
 import com.telrelin.producer.view.activity.ProductApplyObjectEditActivity;
 import com.telrelin.producer.view.model.SystemModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class ProductApplyObjectEditPresenter extends PBasePresenter {
             return;
         }
         mView.showDialog();
-        systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.TREAT_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.TREAT_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
 
             @Override
             public void finish() {
@@ -83,7 +84,7 @@ public class ProductApplyObjectEditPresenter extends PBasePresenter {
             return;
         }
         mView.showDialog();
-        systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.USE_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.USE_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
 
             @Override
             public void finish() {

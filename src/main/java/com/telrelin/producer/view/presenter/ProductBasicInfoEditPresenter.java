@@ -9,6 +9,7 @@ import com.telrelin.producer.network.callback.ResponseCallback;
 import com.telrelin.producer.view.fragment.ProductBasicInfoEditFragment;
 import com.telrelin.producer.view.model.SystemModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class ProductBasicInfoEditPresenter extends PBasePresenter {
             return;
         }
         mView.showDialog();
-        systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.DOSAGE_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.DOSAGE_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
 
             @Override
             public void finish() {
@@ -71,7 +72,7 @@ public class ProductBasicInfoEditPresenter extends PBasePresenter {
             return;
         }
         mView.showDialog();
-        systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.MODE_ACTION, new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.MODE_ACTION, new ResponseCallback<BaseData<List<SystemDict>>>() {
 
             @Override
             public void finish() {
@@ -100,7 +101,7 @@ public class ProductBasicInfoEditPresenter extends PBasePresenter {
             return;
         }
         mView.showDialog();
-        systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.TECHNOLOGY_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.TECHNOLOGY_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
 
             @Override
             public void finish() {
@@ -129,7 +130,7 @@ public class ProductBasicInfoEditPresenter extends PBasePresenter {
             return;
         }
         mView.showDialog();
-        systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.VIRULENCE_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.VIRULENCE_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
 
             @Override
             public void finish() {
@@ -160,7 +161,7 @@ public class ProductBasicInfoEditPresenter extends PBasePresenter {
             return;
         }
         mView.showDialog();
-        systemModel.selectSystemDict("http://203.0.113.10/supplier/system/getDict", SystemDictCode.BAOMO_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.selectSystemDict(Url.SYSTEM_DICT, SystemDictCode.BAOMO_TYPE, new ResponseCallback<BaseData<List<SystemDict>>>() {
 
             @Override
             public void finish() {

@@ -23,6 +23,7 @@ import com.telrelin.producer.view.activity.ProductEditActivity;
 import com.telrelin.producer.view.activity.ProductSubmitSuccessActivity;
 import com.telrelin.producer.view.model.ProductModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +82,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(image)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     image, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -117,7 +118,7 @@ public class ProductEditPresenter extends PBasePresenter {
             List<String> list = StringUtils.split(swiperImages, ",");
             fileModel.uploadFiles(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     list,
                     FileType.productDetail, new MultiFileUploadCallback() {
                         @Override
@@ -150,7 +151,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(videoUrl)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     videoUrl, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -238,7 +239,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(image1)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     image1, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -274,7 +275,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(image2)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     image2, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -310,7 +311,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(image3)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     image3, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -346,7 +347,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(image4)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     image4, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -382,7 +383,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(image5)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     image5, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -415,7 +416,7 @@ public class ProductEditPresenter extends PBasePresenter {
         if (!StringUtils.isNoChars(image1)) {
             fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     image1, FileType.productDetail, new SingleFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(String url) {
@@ -451,7 +452,7 @@ public class ProductEditPresenter extends PBasePresenter {
             List<String> images = StringUtils.split(image, ",");
             fileModel.uploadFiles(PUserUtils.getInstance().getUserId(),
                     PUserUtils.getInstance().getToken(),
-                    "http://203.0.113.18/supplier/oss/getToken",
+                    Url.OSS_TOKEN,
                     images, FileType.productDetail, new MultiFileUploadCallback() {
                         @Override
                         public void onUploadSuccess(List<String> list) {
@@ -526,7 +527,7 @@ public class ProductEditPresenter extends PBasePresenter {
         }
         fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                 PUserUtils.getInstance().getToken(),
-                "http://203.0.113.18/supplier/oss/getToken",
+                Url.OSS_TOKEN,
                 url, FileType.productDetail, new SingleFileUploadCallback() {
                     @Override
                     public void onUploadSuccess(String url) {
@@ -568,7 +569,7 @@ public class ProductEditPresenter extends PBasePresenter {
         }
         fileModel.uploadFile(PUserUtils.getInstance().getUserId(),
                 PUserUtils.getInstance().getToken(),
-                "http://203.0.113.18/supplier/oss/getToken",
+                Url.OSS_TOKEN,
                 image, FileType.productDetail, new SingleFileUploadCallback() {
                     @Override
                     public void onUploadSuccess(String url) {

@@ -12,6 +12,7 @@ import com.telrelin.producer.utils.PUserUtils;
 import com.telrelin.producer.view.activity.LoginActivity;
 import com.telrelin.producer.view.fragment.ProductImageTextEditFragment;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -54,7 +55,7 @@ public class ProductImageTextEditPresenter extends PBasePresenter {
                                 path = localMedia.getRealPath();
                             }
                             mView.showDialog("图片上传中");
-                            fileModel.uploadFile(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), "http://203.0.113.18/supplier/oss/getToken",
+                            fileModel.uploadFile(PUserUtils.getInstance().getUserId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN,
                                     path, FileType.productDetail, new SingleFileUploadCallback() {
                                         @Override
                                         public void onUploadSuccess(String fileUrl) {

@@ -18,6 +18,7 @@ import com.telrelin.producer.view.fragment.ProductFragment;
 import com.telrelin.producer.view.model.ProductModel;
 import com.telrelin.producer.view.model.SystemModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 import com.lzy.okgo.model.Response;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class ProductPresenter extends PBasePresenter {
 
 
     public void selectSecondClassify(TypeCallback<List<SystemDict>> callback) {
-        systemModel.post("http://203.0.113.18/supplier/product/types", new ResponseCallback<BaseData<List<SystemDict>>>() {
+        systemModel.post(Url.SECOND_CLASSIFY, new ResponseCallback<BaseData<List<SystemDict>>>() {
             @Override
             public void success(BaseData<List<SystemDict>> data) {
                 setSecondClassifyData(data.getData());

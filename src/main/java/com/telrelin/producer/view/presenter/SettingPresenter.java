@@ -12,6 +12,7 @@ import com.telrelin.producer.view.activity.SettingActivity;
 import com.telrelin.producer.view.model.SystemModel;
 import com.telrelin.producer.view.model.UserModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class SettingPresenter extends PBasePresenter {
      */
     public void logout() {
         mView.showDialog();
-        userModel.post("https://203.0.113.18/supplier/supplier/logout", new ResponseCallback<BaseDataSimple>() {
+        userModel.post(Url.LOGOUT, new ResponseCallback<BaseDataSimple>() {
             @Override
             public void finish() {
                 super.finish();

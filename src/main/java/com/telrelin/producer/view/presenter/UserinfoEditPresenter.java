@@ -15,6 +15,7 @@ import com.telrelin.producer.view.activity.BasicInfoSubmitSuccessActivity;
 import com.telrelin.producer.view.activity.LoginActivity;
 import com.telrelin.producer.view.activity.UserinfoEditActivity;
 import com.telrelin.producer.view.model.UserModel;
+import com.telrelin.producer.network.Url;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,7 @@ public class UserinfoEditPresenter extends BasePresenter {
     public void uploadBusinessLicense(Map<String, Object> params, List<String> business, List<String> produce, List<String> factory) {
         if (ListUtils.isListNotEmpty(business)) {
             mView.showDialog("上传营业执照");
-            fileModel.uploadFiles(mView.supplier.getId(), PUserUtils.getInstance().getToken(), "http://203.0.113.18/supplier/oss/getToken", business, FileType.businessLicense, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(mView.supplier.getId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, business, FileType.businessLicense, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> pathList) {
                     params.put("paperImage1", ListUtils.stringListAppend(pathList, ","));
@@ -68,7 +69,7 @@ public class UserinfoEditPresenter extends BasePresenter {
     public void uploadProduceLicense(Map<String, Object> params, List<String> produce, List<String> factory) {
         if (ListUtils.isListNotEmpty(produce)) {
             mView.showDialog("上传生产许可证");
-            fileModel.uploadFiles(mView.supplier.getId(), PUserUtils.getInstance().getToken(), "http://203.0.113.18/supplier/oss/getToken", produce, FileType.businessLicense, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(mView.supplier.getId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, produce, FileType.businessLicense, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> pathList) {
                     params.put("paperImage2", ListUtils.stringListAppend(pathList, ","));
@@ -96,7 +97,7 @@ public class UserinfoEditPresenter extends BasePresenter {
     public void uploadFactoryImage(Map<String, Object> params, List<String> factory) {
         if (ListUtils.isListNotEmpty(factory)) {
             mView.showDialog("上传工厂照片");
-            fileModel.uploadFiles(mView.supplier.getId(), PUserUtils.getInstance().getToken(), "http://203.0.113.18/supplier/oss/getToken", factory, FileType.storeImage, new MultiFileUploadCallback() {
+            fileModel.uploadFiles(mView.supplier.getId(), PUserUtils.getInstance().getToken(), Url.OSS_TOKEN, factory, FileType.storeImage, new MultiFileUploadCallback() {
                 @Override
                 public void onUploadSuccess(List<String> pathList) {
                     params.put("factoryImages", ListUtils.stringListAppend(pathList, ","));

@@ -6,6 +6,7 @@ import com.telrelin.base.bean.Supplier;
 import com.telrelin.producer.network.callback.ResponseCallback;
 import com.telrelin.producer.view.activity.UserinfoActivity;
 import com.telrelin.producer.view.model.UserModel;
+import com.telrelin.producer.network.Url;
 
 public class UserinfoPresenter extends BasePresenter {
     private final UserinfoActivity mView;
@@ -24,7 +25,7 @@ public class UserinfoPresenter extends BasePresenter {
      */
     public void selectUserinfo() {
         mView.showDialog();
-        userModel.post("http://203.0.113.18/supplier/supplier/info", new ResponseCallback<BaseData<Supplier>>() {
+        userModel.post(Url.USERINFO, new ResponseCallback<BaseData<Supplier>>() {
             @Override
             public void finish() {
                 super.finish();

@@ -14,6 +14,7 @@ import com.telrelin.producer.view.model.MessageModel;
 import com.telrelin.producer.view.model.TransactionModel;
 import com.telrelin.producer.view.model.UserModel;
 import com.telrelin.producer.view.presenter.base.PBasePresenter;
+import com.telrelin.producer.network.Url;
 
 public class WorkbenchPresenter extends PBasePresenter {
     private final WorkbenchFragment mView;
@@ -46,7 +47,7 @@ public class WorkbenchPresenter extends PBasePresenter {
      * 查询未读消息
      */
     public void selectMessageUnreadCount() {
-        messageModel.get("http://203.0.113.18/supplier/message/count", new ResponseCallback<BaseData<Integer>>() {
+        messageModel.get(Url.MESSAGE_UNREAD_COUNT, new ResponseCallback<BaseData<Integer>>() {
             @Override
             public void success(BaseData<Integer> data) {
                 setMessageCountVisibility(data.getData() == null ? 0 : data.getData());
@@ -76,7 +77,7 @@ public class WorkbenchPresenter extends PBasePresenter {
      * 查询用户信息
      */
     private void selectUserinfo() {
-        userModel.post("http://203.0.113.18/supplier/supplier/info", new ResponseCallback<BaseData<Supplier>>() {
+        userModel.post(Url.USERINFO, new ResponseCallback<BaseData<Supplier>>() {
             @Override
             public void success(BaseData<Supplier> data) {
                 mView.supplier = data.getData();
@@ -95,7 +96,7 @@ public class WorkbenchPresenter extends PBasePresenter {
      * 查询工作台数据
      */
     public void selectWorkbenchData(Supplier supplier) {
-        transactionModel.get("http://203.0.113.18/supplier/money/index", new ResponseCallback<BaseData<BalanceDataVo>>() {
+        transactionModel.get(Url.WORKBENCH_DATA, new ResponseCallback<BaseData<BalanceDataVo>>() {
             @Override
             public void finish() {
                 super.finish();

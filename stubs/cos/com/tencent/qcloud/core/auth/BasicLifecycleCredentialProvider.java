@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Tencent COS Android SDK (com.tencent.cos.xml / com.tencent.qcloud.core.auth): only the
+ * members FileModel calls. Uploads go by HTTP PUT to the stand-in server (system property "producer.server")
+ * at /cos/<bucket>/<key>, which serves the file back at that URL.
+ */
+package com.tencent.qcloud.core.auth;
+
+/** Supplies the temporary credentials; subclasses fetch them. */
+public abstract class BasicLifecycleCredentialProvider {
+    protected abstract QCloudLifecycleCredentials fetchNewCredentials();
+
+    public QCloudLifecycleCredentials getCredentials() {
+        return fetchNewCredentials();
+    }
+}

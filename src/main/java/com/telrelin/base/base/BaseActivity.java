@@ -28,6 +28,8 @@ import com.telrelin.base.view.dialog.LoadingDialog;
 import com.telrelin.base.view.toast.ToastUtils;
 import com.telrelin.base.view.widget.dialog.ApplicationDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.ParameterizedType;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,6 +71,10 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager().removeActivity(this);
+        // 页面在loadData中注册EventBus，销毁时统一注销
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**

@@ -24,6 +24,8 @@ import com.telrelin.base.utils.AppManager;
 import com.telrelin.base.view.dialog.LoadingDialog;
 import com.telrelin.base.view.toast.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.ParameterizedType;
 
 /**
@@ -61,6 +63,15 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
         initTitle();
         initView();
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 页面在loadData中注册EventBus，视图销毁时统一注销（重建视图时loadData会再次注册）
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**

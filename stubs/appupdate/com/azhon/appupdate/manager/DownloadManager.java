@@ -42,7 +42,7 @@ public class DownloadManager {
 
     private static DownloadManager instance;
 
-    private final Context context;
+    private Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String apkName;
     private String apkUrl;
@@ -56,6 +56,8 @@ public class DownloadManager {
         if (instance == null) {
             instance = new DownloadManager(context);
         }
+        // the app that asks now (a test run starts a new one per test)
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

@@ -182,14 +182,14 @@ class Backend {
         open("auth/passwordLogin", r -> {
             JsonObject s = byPhone(r.s("phone"));
             if (s == null || !str(s, "password").equals(r.s("password"))) throw new Fail("手机号或密码错误");
-            return login(s);
+            return login(s, r);
         });
         open("auth/codeLogin", r -> {
             checkCode(r.s("phone"), r.s("code"));
             JsonObject s = byPhone(r.s("phone"));
             if (s == null) throw new Fail("该手机号未注册");
             smsCodes.remove(r.s("phone"));
-            return login(s);
+            return login(s, r);
         });
         open("auth/resetPassword", r -> {
             checkCode(r.s("phone"), r.s("code"));
@@ -560,7 +560,7 @@ class Backend {
 
     // ---- accounts
 
-    private JsonObject byPhone(String phone) {
+    JsonObject byPhone(String phone) {
         for (JsonObject s : suppliers) if (str(s, "phone").equals(phone)) return s;
         return null;
     }
@@ -569,9 +569,10 @@ class Backend {
         if (code == null || phone == null || !code.equals(smsCodes.get(phone))) throw new Fail("验证码错误");
     }
 
-    /** Issues a new token (the previous one stops working) and returns the supplier with it. */
-    private JsonObject login(JsonObject s) {
+    /** Issues a new token (the previous one stops working), keeps the push id sent, returns the supplier with the token. */
+    private JsonObject login(JsonObject s, Req r) {
         if (s.has("disabled") && s.get("disabled").getAsBoolean()) throw new Fail(FORBIDDEN, "您的账号已被禁用，请联系客服");
+        if (r.has("jpushId")) s.addProperty("jpushId", r.s("jpushId"));
         int id = i(s, "id");
         tokens.values().removeIf(t -> t == id);
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -912,8 +913,12 @@ class Backend {
                 JsonElement v = entry.getValue();
                 Matcher m = v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? TODAY.matcher(v.getAsString()) : null;
                 if (m != null && m.matches()) {
-                    long days = m.group(1) == null ? 0 : Long.parseLong(m.group(1));
-                    entry.setValue(new JsonPrimitive(LocalDate.now().plusDays(days) + m.group(2)));
+                    long back = m.group(1) == null ? 0 : -Long.parseLong(m.group(1));
+                    // whole years back stay whole years, and the rest stays in its year, so early in January
+                    // this year's figures don't slip into last year's
+                    LocalDate today = LocalDate.now(), day = today.minusDays(back % 365);
+                    if (day.getYear() < today.getYear()) day = today.withDayOfYear(1);
+                    entry.setValue(new JsonPrimitive(day.minusYears(back / 365) + m.group(2)));
                 } else {
                     resolveDates(v);
                 }

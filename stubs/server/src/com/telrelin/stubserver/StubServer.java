@@ -60,6 +60,14 @@ public class StubServer {
         }
     }
 
+    /** A copy of the stored account with that phone (as kept, password included), or null. */
+    public JsonObject supplier(String phone) {
+        synchronized (backend) {
+            JsonObject s = backend.byPhone(phone);
+            return s == null ? null : s.deepCopy();
+        }
+    }
+
     /** How long the COS credentials handed out from now on stay valid (negative: already expired). */
     public void setOssLifetime(long millis) {
         synchronized (backend) {

@@ -78,8 +78,8 @@ public class UnitUtils {
     }
 
     /**
-     * 单位连乘对象，大单位在前。scale 为与上一级单位的换算比例（第一个为1），
-     * minSale 为折合最小单位的数量，如 [箱 10 盒, 盒 12 瓶] 得到 箱(1,120)、盒(10,12)、瓶(12,1)
+     * 单位连乘对象，大单位在前。scale 为折合一个最大单位的数量（第一个为1），
+     * minSale 为折合最小单位的数量，如 [箱 10 盒, 盒 12 瓶] 得到 箱(1,120)、盒(10,12)、瓶(120,1)
      */
     public static List<Unit> getSingleUnit(List<UnitObject> unitList) {
         List<Unit> units = new ArrayList<>();
@@ -98,12 +98,14 @@ public class UnitUtils {
                 scales.add(unitObject.getValue());
             }
         }
+        int scale = 1;
         for (int i = 0; i < names.size(); i++) {
+            scale *= scales.get(i);
             int minSale = 1;
             for (int j = i + 1; j < scales.size(); j++) {
                 minSale *= scales.get(j);
             }
-            units.add(new Unit(names.get(i), scales.get(i), minSale));
+            units.add(new Unit(names.get(i), scale, minSale));
         }
         return units;
     }

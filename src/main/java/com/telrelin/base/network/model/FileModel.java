@@ -123,7 +123,7 @@ public class FileModel {
      * 上传单个文件
      */
     public void uploadFile(int userId, String token, String url, String path, FileType fileType, SingleFileUploadCallback callback) {
-        if (oss == null || oss.getExpirationDate() < System.currentTimeMillis() - 600000) {
+        if (oss == null || oss.getExpirationDate() < System.currentTimeMillis() + 600000) {
             getOssToken(url, new JsonCallback<BaseData<OssVo>>(token) {
                 @Override
                 public void success(BaseData<OssVo> data) {
@@ -190,7 +190,7 @@ public class FileModel {
      * 上传多个文件
      */
     public void uploadFiles(int userId, String token, String url, List<String> path, FileType fileType, MultiFileUploadCallback callback) {
-        if (oss == null || oss.getExpirationDate() < System.currentTimeMillis() - 600000) {
+        if (oss == null || oss.getExpirationDate() < System.currentTimeMillis() + 600000) {
             getOssToken(url, new JsonCallback<BaseData<OssVo>>(token) {
                 @Override
                 public void success(BaseData<OssVo> data) {

@@ -75,9 +75,9 @@ public class TransactionRecordActivity extends BaseActivity<TransactionRecordAct
                 case R.id.type:
                     // Only types -1 and 2 open a linked document. Taps on the type of any other
                     // record do nothing.
-                    if(item.getTableType() == -1){
+                    if(item.getTableType() == 2){
                         OrderDetailActivity.goIntent(this, item.getTableId());
-                    }else if(item.getTableType() == 2){
+                    }else if(item.getTableType() == -1){
                         ReturnOrderDetailActivity.goIntent(this, item.getTableId());
                     }
                     break;

@@ -21,6 +21,7 @@ public class TransactionRecordAdapter extends BaseQuickAdapter<SupplierBalance, 
 
     public TransactionRecordAdapter() {
         super(R.layout.transaction_record_item_view);
+        addChildClickViewIds(R.id.itemView, R.id.type);
     }
 
     @Override

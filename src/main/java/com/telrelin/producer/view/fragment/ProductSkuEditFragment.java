@@ -125,7 +125,7 @@ public class ProductSkuEditFragment extends BaseFragment<ProductSkuEditFragmentB
                     ProductAttrBatchSetDialog.build(mActivity, (supplyUnitPrice, num) -> {
                         List<ProductAttr> list = attrEditAdapter.getData();
                         for (ProductAttr a : list) {
-                            a.setMinUnitPriceSupplier(supplyUnitPrice);
+                            a.setMaxUnitPriceSupplier(supplyUnitPrice);
                             a.setCount(num);
                         }
                         attrEditAdapter.notifyDataSetChanged();

@@ -376,7 +376,7 @@ public class OrderDetailPresenter extends PBasePresenter {
                 // Status -1 closes the screen instead. Any other status gets only the toast and
                 // the two list events above.
                 if (status == -2) {//作废（status为-2）,刷新订单详情数据
-                    EventBus.getDefault().post(new EventRefreshOrderDetail(status));
+                    EventBus.getDefault().post(new EventRefreshOrderDetail(id));
                 } else if (status == -1) { //关闭详情页
                     mView.finish();
                 }

@@ -136,7 +136,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
                         map.put("url", url);
                         imageObjects.add(map);
                     }
-                    params.put("imagesObject2", imageObjects);
+                    params.put("imagesObject3", imageObjects);
                     uploadRemittanceImage(params);
                 }
 
@@ -178,7 +178,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
                         map.put("url", url);
                         imageObjects.add(map);
                     }
-                    params.put("imagesObject3", imageObjects);
+                    params.put("imagesObject5", imageObjects);
                     uploadReportImage(params);
                 }
 
@@ -220,7 +220,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
                         map.put("url", url);
                         imageObjects.add(map);
                     }
-                    params.put("imagesObject4", imageObjects);
+                    params.put("imagesObject2", imageObjects);
                     uploadDeliveryImage(params);
                 }
 
@@ -262,7 +262,7 @@ public class ProcureOrderCreatePresenter extends PBasePresenter {
                         map.put("url", url);
                         imageObjects.add(map);
                     }
-                    params.put("imagesObject5", imageObjects);
+                    params.put("imagesObject4", imageObjects);
                     submitProcureOrder(params);
                 }
 

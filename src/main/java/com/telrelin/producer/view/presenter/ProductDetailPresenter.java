@@ -34,7 +34,7 @@ public class ProductDetailPresenter extends PBasePresenter {
             public void success(BaseData<Product> data) {
                 Product product = data.getData();
                 if (product == null) {
-                    mView.showDialog("获取产品详情失败");
+                    mView.showToast("获取产品详情失败");
                     mView.finish();
                 } else {
                     if (callback != null) {

@@ -58,7 +58,7 @@ public class ProductEditPresenter extends PBasePresenter {
             @Override
             public void success(BaseData<Product> baseData) {
                 if (baseData.getData() == null) {
-                    mView.showDialog("获取产品详情失败");
+                    mView.showToast("获取产品详情失败");
                     mView.finish();
                     return;
                 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -143,6 +145,7 @@ public class ProductEditJobsTest extends AppTestBase {
         shadowOf(imageText.binding.editor).getWebViewClient().onPageFinished(imageText.binding.editor,
                 shadowOf(imageText.binding.editor).getLastLoadedUrl());
         imageText.binding.editor.setHtml("<p>高效低毒</p>");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the editor's set-up scripts waited for the page
         pick(imageText.binding.add, photo("inline"));
         waitUntil(() -> String.valueOf(shadowOf(imageText.binding.editor).getLastEvaluatedJavascript()).contains("RE.focus"));
 

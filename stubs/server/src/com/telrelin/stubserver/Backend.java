@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had here: its API endpoints and their state.
 package com.telrelin.stubserver;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server and the COS storage it uploads to, which can't be had here.
 package com.telrelin.stubserver;
 
 import com.google.gson.Gson;

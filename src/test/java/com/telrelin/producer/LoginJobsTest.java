@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import com.telrelin.producer.view.activity.UserinfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -51,14 +49,14 @@ public class LoginJobsTest extends AppTestBase {
 
         AgreementConfirmActivity refuse = start(AgreementConfirmActivity.class);
         refuse.binding.refuse.performClick();
-        dialogButton(com.telrelin.base.R.id.cancel).performClick();
+        dialogView(com.telrelin.base.R.id.cancel).performClick();
         idle();
         assertTrue(refuse.isFinishing());
         assertNull(nextStarted(refuse));
 
         AgreementConfirmActivity second = start(AgreementConfirmActivity.class);
         second.binding.refuse.performClick();
-        dialogButton(com.telrelin.base.R.id.confirm).performClick();
+        dialogView(com.telrelin.base.R.id.confirm).performClick();
         idle();
         assertTrue(second.isFinishing());
         assertStarted(LoginActivity.class, second);
@@ -228,12 +226,12 @@ public class LoginJobsTest extends AppTestBase {
         login.binding.telephone.setText("13800000003");
         login.binding.password.setText(PASSWORD);
         login.binding.login.performClick();
-        waitUntil(() -> dialogButton(com.telrelin.base.R.id.cancel) != null);
-        assertEquals("联系客服", dialogButton(com.telrelin.base.R.id.cancel).getText().toString());
+        waitUntil(() -> dialogView(com.telrelin.base.R.id.cancel) != null);
+        assertEquals("联系客服", ((TextView) dialogView(com.telrelin.base.R.id.cancel)).getText().toString());
         assertFalse(login.isFinishing());
         assertFalse(PUserUtils.getInstance().isLogin());
-        dialogButton(com.telrelin.base.R.id.confirm).performClick(); // "我知道了" only closes it
-        assertNull(dialogButton(com.telrelin.base.R.id.confirm));
+        dialogView(com.telrelin.base.R.id.confirm).performClick(); // "我知道了" only closes it
+        assertNull(dialogView(com.telrelin.base.R.id.confirm));
     }
 
     /** Job 5 checks, in order: phone, its form, code, both passwords, equal, and the password's form. */
@@ -297,15 +295,6 @@ public class LoginJobsTest extends AppTestBase {
         Intent next = nextStarted(from);
         assertNotNull(cls.getSimpleName() + " not started", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
-    }
-
-    /** The view of a dialog on screen, or null. */
-    private static TextView dialogButton(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView view = dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (view != null) return view;
-        }
-        return null;
     }
 
     private static View findView(View view, Class<?> cls) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import com.telrelin.producer.view.fragment.ProductListFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,7 +189,7 @@ public class ProcureJobsTest extends AppTestBase {
         assertEquals(View.GONE, detail.binding.delete.getVisibility());
 
         detail.binding.destroy.performClick();
-        dialogButton(R.id.confirm).performClick();
+        dialogView(R.id.confirm).performClick();
         waitUntil(() -> "已作废".equals(detail.binding.orderStatus.getText().toString()));
         assertEquals(View.VISIBLE, detail.binding.delete.getVisibility());
         assertEquals(View.GONE, detail.binding.destroy.getVisibility());
@@ -199,7 +197,7 @@ public class ProcureJobsTest extends AppTestBase {
         waitUntil(() -> ids(page(list, 1)).isEmpty() && ids(page(list, 0)).size() == 2);
 
         detail.binding.delete.performClick();
-        dialogButton(R.id.confirm).performClick();
+        dialogView(R.id.confirm).performClick();
         waitUntil(detail::isFinishing);
         assertEquals("订单不存在", serverMessage(5101));
         waitUntil(() -> ids(page(list, 0)).equals(Arrays.asList(5102)));
@@ -252,15 +250,6 @@ public class ProcureJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(finished).getResultCode());
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, shadowOf(finished).getResultIntent());
         idle();
-    }
-
-    private static View dialogButton(int id) {
-        idle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View button = dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (button != null) return button;
-        }
-        throw new AssertionError("no dialog");
     }
 
     /** Picks the files through the grid's add cell. */

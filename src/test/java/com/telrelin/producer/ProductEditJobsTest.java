@@ -463,11 +463,6 @@ public class ProductEditJobsTest extends AppTestBase {
         return holder.itemView;
     }
 
-    private static <V extends View> V dialogView(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : dialog.findViewById(id);
-    }
-
     @SuppressWarnings("unchecked")
     private static <A extends Activity> A startForResult(Activity from, Class<A> cls) {
         Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;

@@ -3,7 +3,6 @@ package com.telrelin.producer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import com.telrelin.producer.view.fragment.ReturnOrderListFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +74,7 @@ public class ReturnJobsTest extends AppTestBase {
         assertEquals(detail.binding.number.getText().toString(), clipboard());
 
         detail.binding.receive.performClick();
-        dialogButton(R.id.confirm).performClick();
+        dialogView(R.id.confirm).performClick();
         waitUntil(() -> "已完成".equals(detail.binding.orderStatus.getText().toString()));
         assertEquals("操作成功", latestToast());
         assertEquals(View.INVISIBLE, detail.binding.receive.getVisibility());
@@ -100,7 +98,7 @@ public class ReturnJobsTest extends AppTestBase {
         ReturnOrderDetailActivity out = open(6002);
         waitUntil(() -> "已出库".equals(out.binding.orderStatus.getText().toString()));
         out.binding.receive.performClick();
-        dialogButton(R.id.cancel).performClick();
+        dialogView(R.id.cancel).performClick();
         idle();
         assertEquals("已出库", out.binding.orderStatus.getText().toString());
         assertEquals(2, serverBill(6002).get("status").getAsInt());
@@ -123,15 +121,6 @@ public class ReturnJobsTest extends AppTestBase {
         List<Integer> ids = new ArrayList<>();
         if (page.orderAdapter != null) for (SupplierRefuseBill bill : page.orderAdapter.getData()) ids.add(bill.getId());
         return ids;
-    }
-
-    private static View dialogButton(int id) {
-        idle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View button = dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (button != null) return button;
-        }
-        throw new AssertionError("no dialog");
     }
 
     private static String clipboard() {

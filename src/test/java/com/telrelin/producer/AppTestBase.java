@@ -28,6 +28,7 @@ import com.telrelin.producer.network.Url;
 import com.telrelin.producer.utils.PUserUtils;
 import com.telrelin.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -75,7 +76,8 @@ public abstract class AppTestBase {
     /**
      * What a test leaves behind that outlives the app Robolectric makes for each test: answers still on their way
      * (one for a restarted server would sign the next test out), dialogs kept in the helpers' static fields while
-     * they show, the cached customer-service phones, and FileProvider's paths of the old app's files folder.
+     * they show, the cached customer-service phones, FileProvider's paths of the old app's files folder, and the
+     * EventBus subscribers of screens that Robolectric never destroys.
      */
     @After
     public void cleanUp() throws Exception {
@@ -88,6 +90,7 @@ public abstract class AppTestBase {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server.stop();
     }
 

@@ -202,7 +202,7 @@ public class BaseScreensJobsTest extends AppTestBase {
         assertEquals("选择剂型", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
-        row(list, 2).performClick();
+        tap(row(list, 2));
         click(dialog.findViewById(R.id.confirm));
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("乳油", "悬浮剂"), names(chosen));
@@ -224,8 +224,8 @@ public class BaseScreensJobsTest extends AppTestBase {
         assertEquals("请选择", latestToast());
         assertTrue(dialog.isShowing());
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        row(list, 0).performClick();
-        row(list, 1).performClick();
+        tap(row(list, 0));
+        tap(row(list, 1));
         click(dialog.findViewById(R.id.confirm));
         assertEquals(Arrays.asList("低毒"), names(chosen));
     }
@@ -238,7 +238,7 @@ public class BaseScreensJobsTest extends AppTestBase {
         assertEquals("联系客服", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        row(list, 1).performClick();
+        tap(row(list, 1));
         assertFalse(dialog.isShowing());
         Intent dial = nextStarted(host);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -312,12 +312,12 @@ public class BaseScreensJobsTest extends AppTestBase {
         Dialog dialog = dialogWith(R.id.cropsClassifyRv);
         RecyclerView classes = dialog.findViewById(R.id.cropsClassifyRv), crops = dialog.findViewById(R.id.cropsRv);
         assertEquals(3, crops.getAdapter().getItemCount());
-        row(classes, 1).performClick();
+        tap(row(classes, 1));
         idle();
         assertEquals(2, crops.getAdapter().getItemCount());
         click(dialog.findViewById(R.id.confirm));
         assertEquals("请选择农作物", latestToast());
-        row(crops, 1).performClick();
+        tap(row(crops, 1));
         click(dialog.findViewById(R.id.confirm));
         assertFalse(dialog.isShowing());
         assertEquals("经济作物", chosen[0].getValue());
@@ -394,7 +394,7 @@ public class BaseScreensJobsTest extends AppTestBase {
         BasePopupView popup = popup(TransactionRecordFilterPopupHelper.TransactionRecordFilterPopup.class);
         RecyclerView list = popup.findViewById(R.id.recordFilterRv);
         assertEquals(3, list.getAdapter().getItemCount());
-        row(list, 2).performClick();
+        tap(row(list, 2));
         assertEquals("退货单", chosen[0].getName());
         assertFalse(popup.isShow());
         assertEquals(R.mipmap.ic_product_filter_to_bottom, shadowOf(arrow.getDrawable()).getCreatedFromResId());
@@ -500,10 +500,10 @@ public class BaseScreensJobsTest extends AppTestBase {
         assertEquals("1件=10袋", text(dialog, R.id.unitRadioAndStartBuy));
         assertEquals("件", text(dialog, R.id.unit));
 
-        tags.getChildAt(1).performClick();
+        tap(tags.getChildAt(1));
         assertEquals("库　存：30件", text(dialog, R.id.stock));
-        dialog.findViewById(R.id.add).performClick();
-        dialog.findViewById(R.id.add).performClick();
+        tap(dialog.findViewById(R.id.add));
+        tap(dialog.findViewById(R.id.add));
         assertEquals("2", text(dialog, R.id.number));
         click(dialog.findViewById(R.id.addShopCar));
         click(dialog.findViewById(R.id.buy));
@@ -555,7 +555,7 @@ public class BaseScreensJobsTest extends AppTestBase {
         Dialog units = latestDialog();
         RecyclerView list = units.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
-        row(list, 1).performClick();
+        tap(row(list, 1));
         assertEquals("盒", text(dialog, R.id.unit));
         ((TextView) dialog.findViewById(R.id.number)).setText("3");
         click(dialog.findViewById(R.id.confirm));
@@ -581,24 +581,24 @@ public class BaseScreensJobsTest extends AppTestBase {
     @Test
     public void productFilterPopupFiltersByCropAndDosage() {
         ProductSortView sortView = sortView();
-        sortView.findViewById(R.id.cropsView).performClick();
+        tap(sortView.findViewById(R.id.cropsView));
         ProductFilterCropsFragment crops = page(ProductFilterCropsFragment.class);
         waitUntil(() -> crops.binding.cropsRv.getAdapter().getItemCount() == 3);
         idle();
-        row(crops.binding.cropsClassifyRv, 1).performClick();
+        tap(row(crops.binding.cropsClassifyRv, 1));
         idle();
-        row(crops.binding.cropsRv, 1).performClick();
+        tap(row(crops.binding.cropsRv, 1));
         click(crops.binding.confirm);
         assertEquals("大豆", sortView.getCrop().getValue());
         assertEquals("大豆", text(sortView, R.id.cropsText));
         assertNull(popup(ProductFilterPopupHelper.ProductFilterPopup.class));
 
-        sortView.findViewById(R.id.dosageView).performClick();
+        tap(sortView.findViewById(R.id.dosageView));
         ProductFilterDosageFragment dosage = page(ProductFilterDosageFragment.class);
         waitUntil(() -> dosage.binding.dosageRv.getAdapter().getItemCount() == 6);
         idle();
-        row(dosage.binding.dosageRv, 0).performClick();
-        row(dosage.binding.dosageRv, 2).performClick();
+        tap(row(dosage.binding.dosageRv, 0));
+        tap(row(dosage.binding.dosageRv, 2));
         click(dosage.binding.confirm);
         assertEquals(Arrays.asList("乳油", "悬浮剂"), names(sortView.getDosageList()));
     }
@@ -607,31 +607,31 @@ public class BaseScreensJobsTest extends AppTestBase {
     @Test
     public void productFilterPopupPestsAndProcess() {
         ProductSortView sortView = sortView();
-        sortView.findViewById(R.id.illnessView).performClick();
+        tap(sortView.findViewById(R.id.illnessView));
         ProductFilterIllnessFragment illness = page(ProductFilterIllnessFragment.class);
         waitUntil(() -> illness.binding.illnessSecondClassifyRv.getAdapter().getItemCount() == 2);
         idle();
         click(illness.binding.confirm);
         assertEquals("请选择病虫害", latestToast());
-        row(illness.binding.illnessSecondClassifyRv, 1).performClick();
+        tap(row(illness.binding.illnessSecondClassifyRv, 1));
         idle();
-        row(illness.binding.illnessRv, 0).performClick();
+        tap(row(illness.binding.illnessRv, 0));
         click(illness.binding.confirm);
         assertEquals("菜青虫", sortView.getIllnessThirdClassify().getValue());
 
-        sortView.findViewById(R.id.processView).performClick();
+        tap(sortView.findViewById(R.id.processView));
         ProductFilterProcessFragment process = page(ProductFilterProcessFragment.class);
         waitUntil(() -> process.binding.processRv.getAdapter().getItemCount() == 4);
         idle();
-        row(process.binding.processRv, 1).performClick();
-        row(process.binding.processRv, 3).performClick();
+        tap(row(process.binding.processRv, 1));
+        tap(row(process.binding.processRv, 3));
         click(process.binding.confirm);
         assertEquals(Arrays.asList("微囊技术", "缓释技术"), names(sortView.getProcessList()));
 
-        sortView.findViewById(R.id.processView).performClick();
+        tap(sortView.findViewById(R.id.processView));
         idle();
         assertNotNull(popup(ProductFilterPopupHelper.ProductFilterPopup.class));
-        sortView.findViewById(R.id.processView).performClick();
+        tap(sortView.findViewById(R.id.processView));
         idle();
         assertNull(popup(ProductFilterPopupHelper.ProductFilterPopup.class));
     }
@@ -734,7 +734,7 @@ public class BaseScreensJobsTest extends AppTestBase {
     /** A tap after a pause, as a person taps (the app ignores taps on the same view within 500 ms). */
     private static void click(View view) {
         view.setTag(R.id.view_click_tag_key, null);
-        view.performClick();
+        tap(view);
         idle();
     }
 
@@ -781,17 +781,6 @@ public class BaseScreensJobsTest extends AppTestBase {
 
     private static TextView findTextView(View view) {
         return find(view, TextView.class);
-    }
-
-    private static <V extends View> V find(View view, Class<V> cls) {
-        if (cls.isInstance(view)) return cls.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String repeat(String s, int n) {

@@ -152,7 +152,7 @@ public abstract class AppTestBase {
     protected static void pick(View opener, File... files) {
         // PictureSelector ignores an opening within 600 ms of the last one, by a clock that starts again in each test
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -10000L);
-        opener.performClick();
+        tap(opener);
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ArrayList<LocalMedia> result = new ArrayList<>();
@@ -221,6 +221,18 @@ public abstract class AppTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), text);
         }
+    }
+
+    /** The first view of the class in the tree, depth first, or null. */
+    protected static <V extends View> V find(View view, Class<V> cls) {
+        if (cls.isInstance(view)) return cls.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The activity that the given one started last, or null. */

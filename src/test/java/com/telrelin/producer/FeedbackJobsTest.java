@@ -2,6 +2,7 @@ package com.telrelin.producer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telrelin.base.utils.DisplayUtils;
+import com.telrelin.base.view.activity.FeedbackDetailActivity;
 import com.telrelin.base.view.widget.fview.util.TextSize;
 import com.telrelin.base.view.widget.fview.util.TextSizeUtils;
 import com.telrelin.producer.network.Url;
@@ -55,7 +57,7 @@ public class FeedbackJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
     }
 
-    /** Job 61: the workbench opens the records, newest first with their reply status, 20 a page, more at the end. */
+    /** Job 61: the workbench opens the records, newest first with their reply status, 20 a page, more at the end; a record opens its reply. */
     @Test
     public void recordsFromWorkbench() throws Exception {
         for (int i = 1; i <= 20; i++) save("反馈" + i);
@@ -72,6 +74,17 @@ public class FeedbackJobsTest extends AppTestBase {
         View seed = row(records.binding.recyclerView, 20);
         assertEquals("希望商品列表能按库存排序。", text(seed, R.id.content));
         assertEquals("已回复", text(seed, R.id.status));
+
+        tap(seed);
+        FeedbackDetailActivity replied = start(FeedbackDetailActivity.class, nextStarted(records));
+        assertEquals("功能建议", replied.binding.feedbackType.getText().toString());
+        assertEquals("已回复", replied.binding.status.getText().toString());
+        assertEquals("感谢您的建议，我们会在后续版本中考虑。", replied.binding.replyContent.getText().toString());
+        tap(row(records.binding.recyclerView, 0));
+        FeedbackDetailActivity waiting = start(FeedbackDetailActivity.class, nextStarted(records));
+        assertEquals("反馈20", waiting.binding.content.getText().toString());
+        assertEquals("待回复", waiting.binding.status.getText().toString());
+        assertFalse(waiting.binding.replyContent.isShown());
     }
 
     /** Job 60: from the records' menu: a type from the dictionary, text, pictures (one taken back); stored, listed on return. */
@@ -104,6 +117,9 @@ public class FeedbackJobsTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(c.toPath()), http(urls[1], null));
         waitUntil(() -> records.feedbackRecordAdapter.getData().size() == 2);
         assertEquals("退货单无法上传凭证", text(row(records.binding.recyclerView, 0), R.id.content));
+        tap(row(records.binding.recyclerView, 0));
+        FeedbackDetailActivity detail = start(FeedbackDetailActivity.class, nextStarted(records));
+        assertEquals(2, detail.binding.voucherImageRv.getAdapter().getItemCount());
     }
 
     /** The feedback screen's checks: a type first, then text that is not blank, at most 300 characters. */
@@ -164,8 +180,8 @@ public class FeedbackJobsTest extends AppTestBase {
         waitUntil(() -> dialogText().contains("其他"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView types = dialog.findViewById(R.id.recyclerView);
-        row(types, index).performClick();
-        dialog.findViewById(R.id.confirm).performClick();
+        tap(row(types, index));
+        tap(dialog.findViewById(R.id.confirm));
         idle();
         return types.getAdapter().getItemCount();
     }

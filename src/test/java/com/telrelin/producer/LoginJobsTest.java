@@ -43,20 +43,20 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void agreementAcceptOrRefuse() {
         AgreementConfirmActivity agree = start(AgreementConfirmActivity.class);
-        agree.binding.agree.performClick();
+        tap(agree.binding.agree);
         assertTrue(agree.isFinishing());
         assertStarted(LoginActivity.class, agree);
 
         AgreementConfirmActivity refuse = start(AgreementConfirmActivity.class);
-        refuse.binding.refuse.performClick();
-        dialogView(com.telrelin.base.R.id.cancel).performClick();
+        tap(refuse.binding.refuse);
+        tap(dialogView(com.telrelin.base.R.id.cancel));
         idle();
         assertTrue(refuse.isFinishing());
         assertNull(nextStarted(refuse));
 
         AgreementConfirmActivity second = start(AgreementConfirmActivity.class);
-        second.binding.refuse.performClick();
-        dialogView(com.telrelin.base.R.id.confirm).performClick();
+        tap(second.binding.refuse);
+        tap(dialogView(com.telrelin.base.R.id.confirm));
         idle();
         assertTrue(second.isFinishing());
         assertStarted(LoginActivity.class, second);
@@ -66,18 +66,18 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void passwordLoginSendsPushId() throws Exception {
         AgreementConfirmActivity agreement = start(AgreementConfirmActivity.class);
-        agreement.binding.agree.performClick();
+        tap(agreement.binding.agree);
         LoginActivity login = start(LoginActivity.class, nextStarted(agreement));
-        login.binding.checkbox.performClick();
+        tap(login.binding.checkbox);
         login.binding.telephone.setText(PHONE);
         login.binding.password.setText("wrong1");
-        login.binding.login.performClick();
+        tap(login.binding.login);
         waitUntil(() -> "手机号或密码错误".equals(latestToast()));
         assertFalse(PUserUtils.getInstance().isLogin());
 
         login.binding.password.setText(PASSWORD);
         Thread.sleep(500); // the login button ignores taps closer than 500 ms
-        login.binding.login.performClick();
+        tap(login.binding.login);
         waitUntil(login::isFinishing);
         assertStarted(MainActivity.class, login);
         assertTrue(PUserUtils.getInstance().isLogin());
@@ -90,12 +90,12 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void verifyCodeLogin() {
         LoginActivity login = start(LoginActivity.class);
-        login.findViewById(com.telrelin.base.R.id.menuText).performClick();
+        tap(login.findViewById(com.telrelin.base.R.id.menuText));
         assertEquals("获取验证码", login.binding.login.getText().toString());
         assertFalse(login.binding.password.isShown());
-        login.binding.checkbox.performClick();
+        tap(login.binding.checkbox);
         login.binding.telephone.setText(" " + PHONE + " ");
-        login.binding.login.performClick();
+        tap(login.binding.login);
         Intent intent = nextStarted(login);
         assertEquals(LoginVerifyCodeActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -117,20 +117,20 @@ public class LoginJobsTest extends AppTestBase {
     public void forgottenPasswordReset() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         login.binding.telephone.setText(PHONE);
-        login.binding.forgetPassword.performClick();
+        tap(login.binding.forgetPassword);
         Intent intent = nextStarted(login);
         assertEquals(PasswordForgetActivity.class.getName(), intent.getComponent().getClassName());
         try {
             resetPassword(intent, "new456");
             assertEquals("修改成功", latestToast());
 
-            login.binding.checkbox.performClick();
+            tap(login.binding.checkbox);
             login.binding.password.setText(PASSWORD);
-            login.binding.login.performClick();
+            tap(login.binding.login);
             waitUntil(() -> "手机号或密码错误".equals(latestToast()));
             login.binding.password.setText("new456");
             Thread.sleep(500);
-            login.binding.login.performClick();
+            tap(login.binding.login);
             waitUntil(login::isFinishing);
             assertStarted(MainActivity.class, login);
         } finally {
@@ -156,10 +156,10 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void emptyProfileCompletesBasicInfo() {
         LoginActivity login = start(LoginActivity.class);
-        login.binding.checkbox.performClick();
+        tap(login.binding.checkbox);
         login.binding.telephone.setText(PHONE_EMPTY_PROFILE);
         login.binding.password.setText(PASSWORD);
-        login.binding.login.performClick();
+        tap(login.binding.login);
         waitUntil(login::isFinishing);
         Intent intent = nextStarted(login);
         assertEquals(BasicInfoActivity.class.getName(), intent.getComponent().getClassName());
@@ -169,7 +169,7 @@ public class LoginJobsTest extends AppTestBase {
         info.binding.companyName.setText("丰收农资");
         info.binding.name.setText("张三");
         info.binding.phone.setText("13900000009");
-        info.binding.submit.performClick();
+        tap(info.binding.submit);
         waitUntil(info::isFinishing);
         assertTrue(PUserUtils.getInstance().isLogin());
         JsonObject stored = server.supplier(PHONE_EMPTY_PROFILE);
@@ -179,11 +179,11 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("13900000009", contact.get("phone").getAsString());
 
         BasicInfoSubmitSuccessActivity done = start(BasicInfoSubmitSuccessActivity.class, nextStarted(info));
-        done.binding.complete.performClick();
+        tap(done.binding.complete);
         assertTrue(done.isFinishing());
         assertStarted(MainActivity.class, done);
         BasicInfoSubmitSuccessActivity more = start(BasicInfoSubmitSuccessActivity.class);
-        more.binding.companyInfo.performClick();
+        tap(more.binding.companyInfo);
         assertStarted(UserinfoActivity.class, more); // the latest first
         assertStarted(MainActivity.class, more);
     }
@@ -194,26 +194,26 @@ public class LoginJobsTest extends AppTestBase {
         LoginActivity login = start(LoginActivity.class);
         login.binding.telephone.setText(PHONE);
         login.binding.password.setText(PASSWORD);
-        login.binding.login.performClick();
+        tap(login.binding.login);
         idle();
         assertNotNull(findView(login.getWindow().getDecorView(), AgreementTipPopupHelper.AgreementTipPopup.class));
         assertNull(nextStarted(login));
 
-        login.binding.checkbox.performClick();
+        tap(login.binding.checkbox);
         login.binding.telephone.setText("");
         Thread.sleep(500);
-        login.binding.login.performClick();
+        tap(login.binding.login);
         assertEquals("请输入手机号", latestToast());
         login.binding.telephone.setText(PHONE);
         login.binding.password.setText("");
         Thread.sleep(500);
-        login.binding.login.performClick();
+        tap(login.binding.login);
         assertEquals("请输入密码", latestToast());
 
-        login.findViewById(com.telrelin.base.R.id.menuText).performClick();
+        tap(login.findViewById(com.telrelin.base.R.id.menuText));
         login.binding.telephone.setText("");
         Thread.sleep(500);
-        login.binding.login.performClick();
+        tap(login.binding.login);
         assertEquals("请输入手机号", latestToast());
         assertNull(nextStarted(login));
     }
@@ -222,15 +222,15 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void disabledAccountShowsDialog() {
         LoginActivity login = start(LoginActivity.class);
-        login.binding.checkbox.performClick();
+        tap(login.binding.checkbox);
         login.binding.telephone.setText("13800000003");
         login.binding.password.setText(PASSWORD);
-        login.binding.login.performClick();
+        tap(login.binding.login);
         waitUntil(() -> dialogView(com.telrelin.base.R.id.cancel) != null);
         assertEquals("联系客服", ((TextView) dialogView(com.telrelin.base.R.id.cancel)).getText().toString());
         assertFalse(login.isFinishing());
         assertFalse(PUserUtils.getInstance().isLogin());
-        dialogView(com.telrelin.base.R.id.confirm).performClick(); // "我知道了" only closes it
+        tap(dialogView(com.telrelin.base.R.id.confirm)); // "我知道了" only closes it
         assertNull(dialogView(com.telrelin.base.R.id.confirm));
     }
 
@@ -238,7 +238,7 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void passwordResetInputChecks() throws Exception {
         PasswordForgetActivity forget = start(PasswordForgetActivity.class);
-        forget.binding.sendVerifyCode.performClick();
+        tap(forget.binding.sendVerifyCode);
         assertEquals("请输入手机号", latestToast());
         String[][] cases = {
                 {"", "", "", "", "请输入手机号"},
@@ -255,7 +255,7 @@ public class LoginJobsTest extends AppTestBase {
             forget.binding.password.setText(c[2]);
             forget.binding.passwordRepeat.setText(c[3]);
             Thread.sleep(500);
-            forget.binding.confirm.performClick();
+            tap(forget.binding.confirm);
             assertEquals(c[4], latestToast());
         }
         assertFalse(forget.isFinishing());
@@ -272,7 +272,7 @@ public class LoginJobsTest extends AppTestBase {
             info.binding.name.setText(c[1]);
             info.binding.phone.setText(c[2]);
             Thread.sleep(500);
-            info.binding.submit.performClick();
+            tap(info.binding.submit);
             assertEquals(c[3], latestToast());
         }
         assertFalse(info.isFinishing());
@@ -282,12 +282,12 @@ public class LoginJobsTest extends AppTestBase {
     private static void resetPassword(Intent intent, String password) {
         PasswordForgetActivity forget = start(PasswordForgetActivity.class, intent);
         assertEquals(PHONE, forget.binding.telephone.getText().toString());
-        forget.binding.sendVerifyCode.performClick();
+        tap(forget.binding.sendVerifyCode);
         waitUntil(() -> !forget.binding.sendVerifyCode.isEnabled());
         forget.binding.verifyCode.setText(server.lastSmsCode(PHONE));
         forget.binding.password.setText(password);
         forget.binding.passwordRepeat.setText(password);
-        forget.binding.confirm.performClick();
+        tap(forget.binding.confirm);
         waitUntil(forget::isFinishing);
     }
 

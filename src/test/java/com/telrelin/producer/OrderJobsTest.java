@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -153,6 +156,15 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(urls(stored, "imagesObject5"), detail.remittanceImageAdapter.getData());
         assertEquals(urls(stored, "imagesObject2"), detail.reportImageAdapter.getData());
         assertEquals(urls(stored, "imagesObject4"), detail.deliveryImageAdapter.getData());
+
+        // The photo shows in the detail, and a tap opens it in the full-screen viewer.
+        ImageView shown = (ImageView) row(detail.binding.contractImageRv, 1);
+        waitUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
+        tap(shown);
+        RecyclerView pages = (RecyclerView) find(detail.getWindow().getDecorView(), ViewPager2.class).getChildAt(0);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        ImageView viewed = (ImageView) pages.findViewHolderForAdapterPosition(1).itemView;
+        waitUntil(() -> viewed.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Job 32: a shipped order takes more attachments; what it had stays, and the status does not change. */

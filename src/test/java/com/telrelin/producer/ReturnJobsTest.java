@@ -61,7 +61,7 @@ public class ReturnJobsTest extends AppTestBase {
     public void openReturnBillAndConfirmReceipt() throws Exception {
         ReturnOrderActivity list = start(ReturnOrderActivity.class);
         waitUntil(() -> ids(page(list, 2)).size() == 1);
-        row(page(list, 2).binding.recyclerView, 0).performClick();
+        tap(row(page(list, 2).binding.recyclerView, 0));
         ReturnOrderDetailActivity detail = start(ReturnOrderDetailActivity.class, nextStarted(list));
         waitUntil(() -> "已出库".equals(detail.binding.orderStatus.getText().toString()));
         assertEquals(View.VISIBLE, detail.binding.receive.getVisibility());
@@ -69,12 +69,12 @@ public class ReturnJobsTest extends AppTestBase {
         assertEquals(1, detail.productAdapter.getData().size());
         assertEquals("江宁中心仓：", text(detail.binding.tableLayout.getChildAt(0), R.id.storeName));
 
-        detail.binding.copy.performClick();
+        tap(detail.binding.copy);
         assertEquals(serverBill(6002).get("number").getAsString(), clipboard());
         assertEquals(detail.binding.number.getText().toString(), clipboard());
 
-        detail.binding.receive.performClick();
-        dialogView(R.id.confirm).performClick();
+        tap(detail.binding.receive);
+        tap(dialogView(R.id.confirm));
         waitUntil(() -> "已完成".equals(detail.binding.orderStatus.getText().toString()));
         assertEquals("操作成功", latestToast());
         assertEquals(View.INVISIBLE, detail.binding.receive.getVisibility());
@@ -97,8 +97,8 @@ public class ReturnJobsTest extends AppTestBase {
 
         ReturnOrderDetailActivity out = open(6002);
         waitUntil(() -> "已出库".equals(out.binding.orderStatus.getText().toString()));
-        out.binding.receive.performClick();
-        dialogView(R.id.cancel).performClick();
+        tap(out.binding.receive);
+        tap(dialogView(R.id.cancel));
         idle();
         assertEquals("已出库", out.binding.orderStatus.getText().toString());
         assertEquals(2, serverBill(6002).get("status").getAsInt());

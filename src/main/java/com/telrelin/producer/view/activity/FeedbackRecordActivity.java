@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telrelin.base.base.BaseActivity;
 import com.telrelin.base.databinding.SwipeRefreshRecyclerViewPageBinding;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
+import com.telrelin.base.view.activity.FeedbackDetailActivity;
 import com.telrelin.base.view.adapter.FeedbackRecordAdapter;
 import com.telrelin.base.view.itemDecoration.SpacesItemDecoration;
 import com.telrelin.base.view.widget.toolbar.Toolbar;
@@ -59,6 +60,8 @@ public class FeedbackRecordActivity extends BaseActivity<SwipeRefreshRecyclerVie
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         feedbackRecordAdapter = new FeedbackRecordAdapter();
+        feedbackRecordAdapter.setOnItemClickListener((adapter, view, position) ->
+                FeedbackDetailActivity.goIntent(this, feedbackRecordAdapter.getData().get(position)));
         feedbackRecordAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageNo++;
             mPresenter.selectFeedbackRecord(pageNo);

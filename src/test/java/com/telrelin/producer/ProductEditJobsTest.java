@@ -444,7 +444,8 @@ public class ProductEditJobsTest extends AppTestBase {
     /** Taps a view as a person does (a pause since the last tap, so the no-fast-click guard lets it through). */
     private static void click(View view) {
         view.setTag(com.telrelin.base.R.id.view_click_tag_key, null);
-        assertTrue(view.performClick());
+        assertTrue(view.hasOnClickListeners());
+        tap(view);
         idle();
     }
 

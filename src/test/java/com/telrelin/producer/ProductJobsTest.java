@@ -123,7 +123,7 @@ public class ProductJobsTest extends AppTestBase {
         assertEquals(1, stored.size());
         assertFalse(stored.get(0).getAsJsonObject().get("id").getAsInt() == first);
 
-        row(rv, 0).performClick();
+        tap(row(rv, 0));
         Intent edit = nextStarted(products.requireActivity());
         assertEquals(ProductEditActivity.class.getName(), edit.getComponent().getClassName());
         assertNotNull(edit.getParcelableExtra("extra_product_draft"));
@@ -142,14 +142,14 @@ public class ProductJobsTest extends AppTestBase {
         RecyclerView rv = choose.binding.firstClassifyRv;
         waitUntil(() -> rv.getAdapter().getItemCount() == 6);
         assertEquals("下一步", choose.binding.confirm.getText().toString());
-        choose.binding.confirm.performClick();
+        tap(choose.binding.confirm);
         assertEquals("请选择分类", latestToast());
 
-        row(rv, 1).performClick();
+        tap(row(rv, 1));
         idle();
         assertEquals("肥料", rowText(rv, 1, R.id.classifyName));
         sleepPastClickGuard();
-        choose.binding.confirm.performClick();
+        tap(choose.binding.confirm);
         Intent edit = nextStarted(choose);
         assertEquals(ProductEditActivity.class.getName(), edit.getComponent().getClassName());
         SystemDict first = edit.getParcelableExtra("extra_first_classify");
@@ -169,8 +169,8 @@ public class ProductJobsTest extends AppTestBase {
             ChooseClassifyActivity choose = start(ChooseClassifyActivity.class, intent);
             waitUntil(() -> choose.binding.firstClassifyRv.getAdapter().getItemCount() == 6);
             assertEquals("确定", choose.binding.confirm.getText().toString());
-            row(choose.binding.firstClassifyRv, 0).performClick();
-            choose.binding.confirm.performClick();
+            tap(row(choose.binding.firstClassifyRv, 0));
+            tap(choose.binding.confirm);
             assertEquals(1, picked.size());
             assertEquals(1584, picked.get(0).getId());
             assertNull(nextStarted(choose));
@@ -194,7 +194,7 @@ public class ProductJobsTest extends AppTestBase {
     @Test
     public void viewProductDetailPages() {
         ProductFragment products = openProductsTab();
-        showOnly(products, "杀虫剂", 101).performClick();
+        tap(showOnly(products, "杀虫剂", 101));
         Intent next = nextStarted(products.requireActivity());
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -215,7 +215,7 @@ public class ProductJobsTest extends AppTestBase {
         showPage(detail, "登记证书");
         waitUntil(() -> texts(detail.binding.viewPager).contains("证书号：PD20190001"));
 
-        findText(detail.getWindow().getDecorView(), "编辑").performClick();
+        tap(findText(detail.getWindow().getDecorView(), "编辑"));
         Intent edit = nextStarted(detail);
         assertEquals(ProductEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(101, edit.getIntExtra("extra_product_id", 0));
@@ -266,7 +266,7 @@ public class ProductJobsTest extends AppTestBase {
         assertEquals("审核中的商品不能编辑", latestToast());
         assertNull(nextStarted(products.requireActivity()));
 
-        showOnly(products, "复合肥", 102).findViewById(R.id.edit).performClick();
+        tap(showOnly(products, "复合肥", 102).findViewById(R.id.edit));
         Intent edit = nextStarted(products.requireActivity());
         assertEquals(ProductEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(102, edit.getIntExtra("extra_product_id", 0));
@@ -277,7 +277,7 @@ public class ProductJobsTest extends AppTestBase {
     @Test
     public void stockPerSpecAndSalesPerYear() {
         ProductFragment products = openProductsTab();
-        showOnly(products, "杀虫剂", 101).findViewById(R.id.stockDetail).performClick();
+        tap(showOnly(products, "杀虫剂", 101).findViewById(R.id.stockDetail));
         Intent next = nextStarted(products.requireActivity());
         assertEquals(ProductStockActivity.class.getName(), next.getComponent().getClassName());
 
@@ -367,7 +367,7 @@ public class ProductJobsTest extends AppTestBase {
 
     private static ProductFragment openProductsTab() {
         MainActivity main = start(MainActivity.class);
-        main.binding.bottomNavi.findViewById(R.id.product).performClick();
+        tap(main.binding.bottomNavi.findViewById(R.id.product));
         idle();
         ProductFragment products = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -388,14 +388,14 @@ public class ProductJobsTest extends AppTestBase {
     private static void showPage(ProductDetailActivity detail, String title) {
         View tab = findText(detail.binding.magicIndicator, title);
         assertNotNull(title, tab);
-        tab.performClick();
+        tap(tab);
         idle();
     }
 
     private static void clickTab(ProductFragment products, String title) {
         View tab = findText(products.binding.magicIndicator, title);
         assertNotNull(title, tab);
-        tab.performClick();
+        tap(tab);
         idle();
     }
 

@@ -60,7 +60,7 @@ public class ProcureJobsTest extends AppTestBase {
         assertEquals("已驳回", text(row(page(list, 0).binding.recyclerView, 1), R.id.status));
 
         list.binding.keyword.setText("复合肥");
-        list.binding.search.performClick();
+        tap(list.binding.search);
         waitUntil(() -> ids(page(list, 0)).size() == 1 && ids(page(list, 1)).isEmpty());
         assertEquals(Arrays.asList(5102), ids(page(list, 0)));
     }
@@ -70,7 +70,7 @@ public class ProcureJobsTest extends AppTestBase {
     public void emptySearchIsRefused() {
         ProcureOrderActivity list = start(ProcureOrderActivity.class);
         waitUntil(() -> ids(page(list, 0)).size() == 2);
-        list.binding.search.performClick();
+        tap(list.binding.search);
         idle();
         assertEquals("请输入搜索关键字", latestToast());
         assertEquals(2, ids(page(list, 0)).size());
@@ -83,12 +83,12 @@ public class ProcureJobsTest extends AppTestBase {
     @Test
     public void createApplicationWithProductsAndEvidence() throws Exception {
         ProcureOrderCreateActivity create = start(ProcureOrderCreateActivity.class);
-        create.binding.chooseProduct.performClick();
+        tap(create.binding.chooseProduct);
         chooseProducts(create, new int[]{0, 2}, new int[]{2, 0}, "5");   // 100克 ×2, 40公斤 ×5
         assertEquals(2, create.productAdapter.getData().size());
         assertEquals(View.VISIBLE, create.binding.chooseProductContinue.getVisibility());
 
-        create.binding.chooseProductContinue.performClick();
+        tap(create.binding.chooseProductContinue);
         chooseProducts(create, new int[]{0, 1}, new int[]{1, 1}, null);     // 100克 +1, 200克 ×1
         assertEquals(2, create.productAdapter.getData().get(0).getAttrList().size());
         assertEquals(3, create.productAdapter.getData().get(0).getAttrList().get(0).getProcureCount());
@@ -98,7 +98,7 @@ public class ProcureJobsTest extends AppTestBase {
         ((TextView) fertilizer.findViewById(R.id.procurePrice)).setText("120");
         assertEquals("合计：1005.00", create.binding.totalAmount.getText().toString());   // 3×85 + 150 + 5×120
 
-        create.binding.uploadEvidence.performClick();
+        tap(create.binding.uploadEvidence);
         Intent evidenceRequest = nextStarted(create);
         OrderSendActivity evidence = start(OrderSendActivity.class, evidenceRequest);
         File contract1 = photo("c1"), contract2 = photo("c2"), invoice = photo("inv"), remittance = photo("rem"),
@@ -108,11 +108,11 @@ public class ProcureJobsTest extends AppTestBase {
         pick(evidence.binding.remittanceImageRv, remittance);
         pick(evidence.binding.reportImageRv, report);
         pick(evidence.binding.deliveryImageRv, delivery);
-        evidence.binding.confirm.performClick();
+        tap(evidence.binding.confirm);
         returnResult(create, evidenceRequest, evidence);
         assertEquals("继续上传", create.binding.uploadEvidenceText.getText().toString());
 
-        create.binding.submit.performClick();
+        tap(create.binding.submit);
         waitUntil(create::isFinishing);
         Intent success = nextStarted(create);
         assertEquals(ProcureOrderSubmitSuccessActivity.class.getName(), success.getComponent().getClassName());
@@ -123,14 +123,14 @@ public class ProcureJobsTest extends AppTestBase {
         assertEquals(2, stored.getAsJsonArray("imagesObject1").size());
 
         ProcureOrderSubmitSuccessActivity done = start(ProcureOrderSubmitSuccessActivity.class, success);
-        done.binding.productInfo.performClick();
+        tap(done.binding.productInfo);
         assertTrue(done.isFinishing());
         ProcureOrderActivity list = start(ProcureOrderActivity.class, nextStarted(done));
         int newId = stored.get("id").getAsInt();
         waitUntil(() -> ids(page(list, 1)).size() == 2);
         assertEquals(Arrays.asList(newId, 5101), ids(page(list, 1)));
 
-        row(page(list, 1).binding.recyclerView, 0).performClick();
+        tap(row(page(list, 1).binding.recyclerView, 0));
         OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted(list));
         waitUntil(() -> detail.order != null);
         assertEquals("待审核", detail.binding.orderStatus.getText().toString());
@@ -145,15 +145,15 @@ public class ProcureJobsTest extends AppTestBase {
     @Test
     public void incompleteApplicationIsRefused() throws Exception {
         ProcureOrderCreateActivity create = start(ProcureOrderCreateActivity.class);
-        create.binding.submit.performClick();
+        tap(create.binding.submit);
         idle();
         assertTrue(!create.isFinishing());
 
-        create.binding.chooseProduct.performClick();
+        tap(create.binding.chooseProduct);
         Intent request = nextStarted(create);
         ChooseProductActivity choose = start(ChooseProductActivity.class, request);
         waitUntil(() -> productPage(choose).productAdapter.getData().size() == 4);
-        choose.findViewById(R.id.menuText).performClick();
+        tap(choose.findViewById(R.id.menuText));
         assertEquals("请选择商品", latestToast());
         assertTrue(!choose.isFinishing());
         Thread.sleep(600);   // the confirm button ignores a second tap within 500 ms
@@ -163,14 +163,14 @@ public class ProcureJobsTest extends AppTestBase {
         View spec = row((RecyclerView) row(create.binding.productRv, 0).findViewById(R.id.productAttrRv), 0);
         TextView price = spec.findViewById(R.id.procurePrice), count = spec.findViewById(R.id.procureCount);
         price.setText("");
-        create.binding.submit.performClick();
+        tap(create.binding.submit);
         idle();
         assertEquals("请为“绿丰-氮15%五氧化二磷15%氧化钾15%-颗粒剂（山东）复合肥”的40公斤设置采购价", latestToast());
 
         price.setText("128");
         count.setText("0");
         Thread.sleep(600);
-        create.binding.submit.performClick();
+        tap(create.binding.submit);
         idle();
         assertEquals("请为“绿丰-氮15%五氧化二磷15%氧化钾15%-颗粒剂（山东）复合肥”的40公斤设置采购数量", latestToast());
         assertTrue(!create.isFinishing());
@@ -182,22 +182,22 @@ public class ProcureJobsTest extends AppTestBase {
     public void voidThenDeletePendingApplication() throws Exception {
         ProcureOrderActivity list = start(ProcureOrderActivity.class);
         waitUntil(() -> ids(page(list, 1)).size() == 1);
-        row(page(list, 1).binding.recyclerView, 0).performClick();
+        tap(row(page(list, 1).binding.recyclerView, 0));
         OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted(list));
         waitUntil(() -> detail.order != null);
         assertEquals("待审核", detail.binding.orderStatus.getText().toString());
         assertEquals(View.GONE, detail.binding.delete.getVisibility());
 
-        detail.binding.destroy.performClick();
-        dialogView(R.id.confirm).performClick();
+        tap(detail.binding.destroy);
+        tap(dialogView(R.id.confirm));
         waitUntil(() -> "已作废".equals(detail.binding.orderStatus.getText().toString()));
         assertEquals(View.VISIBLE, detail.binding.delete.getVisibility());
         assertEquals(View.GONE, detail.binding.destroy.getVisibility());
         assertEquals(-2, serverBill(5101).get("status").getAsInt());
         waitUntil(() -> ids(page(list, 1)).isEmpty() && ids(page(list, 0)).size() == 2);
 
-        detail.binding.delete.performClick();
-        dialogView(R.id.confirm).performClick();
+        tap(detail.binding.delete);
+        tap(dialogView(R.id.confirm));
         waitUntil(detail::isFinishing);
         assertEquals("订单不存在", serverMessage(5101));
         waitUntil(() -> ids(page(list, 0)).equals(Arrays.asList(5102)));
@@ -236,12 +236,11 @@ public class ProcureJobsTest extends AppTestBase {
     private static void chooseFrom(ChooseProductActivity choose, int[] rows, int[] taps, String typedCount) {
         RecyclerView rv = productPage(choose).binding.recyclerView;
         for (int i = 0; i < rows.length; i++) {
-            View row = row(rv, rows[i]);
-            for (int t = 0; t < taps[i]; t++) row.findViewById(R.id.add).performClick();
+            for (int t = 0; t < taps[i]; t++) tap(row(rv, rows[i]).findViewById(R.id.add));   // a tap rebinds the row
             idle();
             if (typedCount != null && i == rows.length - 1) ((TextView) row(rv, rows[i]).findViewById(R.id.number)).setText(typedCount);
         }
-        choose.findViewById(R.id.menuText).performClick();
+        tap(choose.findViewById(R.id.menuText));
         assertTrue(choose.isFinishing());
     }
 

@@ -69,14 +69,14 @@ public class SettingJobsTest extends AppTestBase {
         TelephoneUpdateActivity update = start(TelephoneUpdateActivity.class, nextStarted(setting));
         assertEquals("138****0001", update.binding.oldTelephone.getText().toString());
 
-        update.binding.sendVerifyCode.performClick();
+        tap(update.binding.sendVerifyCode);
         waitUntil(() -> server.lastSmsCode(PHONE) != null);
         update.binding.verifyCode.setText(server.lastSmsCode(PHONE));
         update.binding.telephone.setText(NEW_PHONE);
-        update.binding.newSendVerifyCode.performClick();
+        tap(update.binding.newSendVerifyCode);
         waitUntil(() -> server.lastSmsCode(NEW_PHONE) != null);
         update.binding.newVerifyCode.setText(server.lastSmsCode(NEW_PHONE));
-        update.binding.confirm.performClick();
+        tap(update.binding.confirm);
         waitUntil(update::isFinishing);
         assertEquals("手机号修改成功", latestToast());
 
@@ -88,7 +88,7 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void phoneChangeChecksItsFieldsAndTheCodes() throws Exception {
         TelephoneUpdateActivity update = start(TelephoneUpdateActivity.class);
-        update.binding.newSendVerifyCode.performClick();
+        tap(update.binding.newSendVerifyCode);
         assertEquals("请输入新的手机号", latestToast());
         assertConfirmRefused(update, "请输入验证码");
         update.binding.verifyCode.setText("1234");
@@ -113,12 +113,12 @@ public class SettingJobsTest extends AppTestBase {
         SettingActivity setting = start(SettingActivity.class);
         tap(setting.binding.updatePassword);
         PasswordUpdateActivity update = start(PasswordUpdateActivity.class, nextStarted(setting));
-        update.binding.sendVerifyCode.performClick();
+        tap(update.binding.sendVerifyCode);
         waitUntil(() -> !update.binding.sendVerifyCode.isEnabled());
         update.binding.verifyCode.setText(server.lastSmsCode(PHONE));
         update.binding.password.setText("abc456");
         update.binding.passwordRepeat.setText("abc456");
-        update.binding.confirm.performClick();
+        tap(update.binding.confirm);
         waitUntil(update::isFinishing);
         assertEquals("修改成功", latestToast());
 
@@ -159,11 +159,11 @@ public class SettingJobsTest extends AppTestBase {
 
         // Refusing leaves the screen.
         AccountDestroyActivity refused = start(AccountDestroyActivity.class);
-        refused.binding.refuse.performClick();
+        tap(refused.binding.refuse);
         assertTrue(refused.isFinishing());
 
         // Cancelling the confirmation keeps the account.
-        destroy.binding.agree.performClick();
+        tap(destroy.binding.agree);
         confirmDialog(false);
         assertEquals(10200, call("supplier/info", PUserUtils.getInstance().getToken()).get("code").getAsInt());
 
@@ -215,7 +215,7 @@ public class SettingJobsTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         assertEquals("V1.1.0", text(dialog, com.telrelin.base.R.id.version));
         assertEquals("1. 新增采购申请", text(dialog, com.telrelin.base.R.id.updateDesc));
-        dialog.findViewById(com.telrelin.base.R.id.update).performClick();
+        tap(dialog.findViewById(com.telrelin.base.R.id.update));
         assertEquals("开始下载", latestToast());
 
         // The stand-in downloads the file and hands it to the installer.
@@ -295,14 +295,14 @@ public class SettingJobsTest extends AppTestBase {
     /** Clicks a view that was clicked before, after the app's double-tap guard (500 ms) has passed. */
     private static void clickAgain(View view) {
         view.setTag(com.telrelin.base.R.id.view_click_tag_key, null);
-        view.performClick();
+        tap(view);
     }
 
     /** Taps confirm or cancel in the confirmation dialog that is showing. */
     private static void confirmDialog(boolean confirm) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(confirm ? com.telrelin.base.R.id.confirm : com.telrelin.base.R.id.cancel).performClick();
+        tap(dialog.findViewById(confirm ? com.telrelin.base.R.id.confirm : com.telrelin.base.R.id.cancel));
         assertFalse(dialog.isShowing());
         idle();
     }

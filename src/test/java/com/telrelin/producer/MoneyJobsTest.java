@@ -57,7 +57,7 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("11595.00", activity.binding.totalAmount.getText().toString());
         assertEquals("5200.00", activity.binding.realAmount.getText().toString());
 
-        activity.binding.transactionRecord.performClick();
+        tap(activity.binding.transactionRecord);
         assertEquals(TransactionRecordActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
@@ -95,14 +95,14 @@ public class MoneyJobsTest extends AppTestBase {
         pickFilter(activity, "全部");
         waitUntil(() -> activity.recordAdapter.getData().size() == 4);
 
-        activity.binding.dateView.performClick();
+        tap(activity.binding.dateView);
         waitUntil(() -> activity.recordAdapter.getData().get(0).getAmount() == 1500f);
         assertEquals(5150f, activity.recordAdapter.getData().get(3).getAmount(), 0);
 
         Thread.sleep(600);
         pickFilter(activity, "销售单");
         waitUntil(() -> activity.recordAdapter.getData().size() == 2);
-        activity.binding.yearView.performClick();
+        tap(activity.binding.yearView);
         pickWheel(1);
         waitUntil(() -> activity.binding.payable.getText().toString().equals("应收：5200.00"));
         assertEquals((thisYear() - 1) + "年", activity.binding.year.getText().toString());
@@ -115,7 +115,7 @@ public class MoneyJobsTest extends AppTestBase {
     public void recordDetailAndLinkedBills() {
         TransactionRecordActivity activity = openLedger();
 
-        row(activity.binding.transactionRecordRv, 0).performClick();
+        tap(row(activity.binding.transactionRecordRv, 0));
         Intent detailIntent = nextStarted(activity);
         assertEquals(TransactionRecordDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         TransactionRecordDetailActivity detail = start(TransactionRecordDetailActivity.class, detailIntent);
@@ -125,19 +125,19 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("0", detail.binding.balance.getText().toString());
         assertEquals("销售单发货", detail.binding.remark.getText().toString());
 
-        row(activity.binding.transactionRecordRv, 0).findViewById(R.id.type).performClick();
+        tap(row(activity.binding.transactionRecordRv, 0).findViewById(R.id.type));
         Intent sale = nextStarted(activity);
         assertEquals(OrderDetailActivity.class.getName(), sale.getComponent().getClassName());
         OrderDetailActivity order = start(OrderDetailActivity.class, sale);
         waitUntil(() -> order.binding.orderNumber.getText().toString().endsWith("5004"));
 
-        row(activity.binding.transactionRecordRv, 1).findViewById(R.id.type).performClick();
+        tap(row(activity.binding.transactionRecordRv, 1).findViewById(R.id.type));
         Intent back = nextStarted(activity);
         assertEquals(ReturnOrderDetailActivity.class.getName(), back.getComponent().getClassName());
         ReturnOrderDetailActivity returned = start(ReturnOrderDetailActivity.class, back);
         waitUntil(() -> returned.binding.number.getText().toString().endsWith("6003"));
 
-        row(activity.binding.transactionRecordRv, 2).findViewById(R.id.type).performClick();
+        tap(row(activity.binding.transactionRecordRv, 2).findViewById(R.id.type));
         assertNull(nextStarted(activity));
     }
 
@@ -145,20 +145,20 @@ public class MoneyJobsTest extends AppTestBase {
     @Test
     public void reconciliationButtonsSendFeedback() throws Exception {
         TransactionRecordActivity activity = openLedger();
-        activity.binding.billWrong.performClick();
+        tap(activity.binding.billWrong);
         FeedbackActivity wrong = start(FeedbackActivity.class, nextStarted(activity));
         assertEquals("对账有误", wrong.binding.feedbackType.getText().toString());
         assertEquals(View.GONE, wrong.binding.feedbackTypeArrow.getVisibility());
         wrong.binding.input.setText("退货单金额不对");
-        wrong.binding.submit.performClick();
+        tap(wrong.binding.submit);
         waitUntil(wrong::isFinishing);
         assertEquals("感谢您的支持", latestToast());
 
-        activity.binding.billRight.performClick();
+        tap(activity.binding.billRight);
         FeedbackActivity right = start(FeedbackActivity.class, nextStarted(activity));
         assertEquals("对账无误", right.binding.feedbackType.getText().toString());
         right.binding.input.setText("已核对");
-        right.binding.submit.performClick();
+        tap(right.binding.submit);
         waitUntil(right::isFinishing);
 
         JsonArray stored = feedbacks();
@@ -182,11 +182,11 @@ public class MoneyJobsTest extends AppTestBase {
 
     /** Opens the type filter and taps the named type. */
     private static void pickFilter(TransactionRecordActivity activity, String name) {
-        activity.binding.filterView.performClick();
+        tap(activity.binding.filterView);
         idle();
         RecyclerView grid = activity.getWindow().getDecorView().findViewById(R.id.recordFilterRv);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            if (name.equals(text(row(grid, i), R.id.typeName))) row(grid, i).performClick();
+            if (name.equals(text(row(grid, i), R.id.typeName))) tap(row(grid, i));
         }
     }
 
@@ -195,7 +195,7 @@ public class MoneyJobsTest extends AppTestBase {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((WheelPicker) dialog.findViewById(R.id.picker)).setSelectedItemPosition(index);
-        dialog.findViewById(R.id.confirm).performClick();
+        tap(dialog.findViewById(R.id.confirm));
     }
 
     /** What the server stored as this supplier's feedback. */

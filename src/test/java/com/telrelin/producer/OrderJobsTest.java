@@ -65,7 +65,7 @@ public class OrderJobsTest extends AppTestBase {
 
         TextView keyword = tabs.binding.keyword;
         keyword.setText("复合肥");
-        tabs.binding.search.performClick();
+        tap(tabs.binding.search);
         waitUntil(() -> ids(page(tabs, 0)).size() == 3 && ids(page(tabs, 1)).size() == 1);
         assertEquals(Arrays.asList(5001, 5004, 5006), ids(page(tabs, 0)));
         assertEquals(Arrays.asList(5001), ids(page(tabs, 1)));
@@ -81,7 +81,7 @@ public class OrderJobsTest extends AppTestBase {
         OrderFragment tabs = openOrdersTab();
         waitUntil(() -> ids(page(tabs, 0)).size() == 6);
         tabs.binding.keyword.setText("   ");
-        tabs.binding.search.performClick();
+        tap(tabs.binding.search);
         idle();
         assertEquals("请输入搜索关键字", latestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -93,7 +93,7 @@ public class OrderJobsTest extends AppTestBase {
     public void openOrderDetailAndCopy() {
         OrderFragment tabs = openOrdersTab();
         waitUntil(() -> ids(page(tabs, 0)).size() == 6);
-        row(page(tabs, 0).binding.recyclerView, 0).performClick();
+        tap(row(page(tabs, 0).binding.recyclerView, 0));
         OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted(tabs.requireActivity()));
         waitUntil(() -> detail.order != null);
 
@@ -107,10 +107,10 @@ public class OrderJobsTest extends AppTestBase {
         View warehouse = row(detail.binding.warehouseRv, 0);
         assertEquals("江宁中心仓", text(warehouse, R.id.warehouseName));
 
-        detail.binding.copy.performClick();
+        tap(detail.binding.copy);
         assertEquals(detail.order.getNumber(), clipboard());
         assertEquals("复制成功", latestToast());
-        warehouse.findViewById(R.id.copy).performClick();
+        tap(warehouse.findViewById(R.id.copy));
         assertEquals("江宁中心仓 025-52100001\n江苏省南京市江宁区科学园物流路6号", clipboard());
     }
 
@@ -120,7 +120,7 @@ public class OrderJobsTest extends AppTestBase {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("extra_order_id", 5002);
         OrderDetailActivity detail = start(OrderDetailActivity.class, open);
         waitUntil(() -> detail.order != null);
-        detail.binding.send.performClick();
+        tap(detail.binding.send);
         OrderSendActivity send = start(OrderSendActivity.class, nextStarted(detail));
         assertEquals("确认发货", send.binding.confirm.getText().toString());
 
@@ -133,7 +133,7 @@ public class OrderJobsTest extends AppTestBase {
         pick(send.binding.deliveryImageRv, delivery);
         assertEquals(3, send.binding.contractImageRv.getAdapter().getItemCount());
 
-        send.binding.confirm.performClick();
+        tap(send.binding.confirm);
         waitUntil(send::isFinishing);
         assertEquals("操作成功", latestToast());
 
@@ -162,21 +162,21 @@ public class OrderJobsTest extends AppTestBase {
         OrderDetailActivity detail = start(OrderDetailActivity.class, open);
         waitUntil(() -> detail.order != null);
         assertEquals("补充附件", detail.binding.send.getText().toString());
-        detail.binding.send.performClick();
+        tap(detail.binding.send);
         OrderSendActivity first = start(OrderSendActivity.class, nextStarted(detail));
         assertEquals("确认提交", first.binding.confirm.getText().toString());
         pick(first.binding.reportImageRv, photo("report1"));
-        first.binding.confirm.performClick();
+        tap(first.binding.confirm);
         waitUntil(first::isFinishing);
         waitUntil(() -> detail.reportImageAdapter.getData().size() == 1);
 
         Thread.sleep(500); // the button ignores a tap within 500 ms of the last one
-        detail.binding.send.performClick();
+        tap(detail.binding.send);
         OrderSendActivity second = start(OrderSendActivity.class, nextStarted(detail));
         assertEquals(1, second.reportImageAdapter.getData().size());
         pick(second.binding.reportImageRv, photo("report2"));
         pick(second.binding.contractImageRv, photo("contract"));
-        second.binding.confirm.performClick();
+        tap(second.binding.confirm);
         waitUntil(second::isFinishing);
 
         JsonObject stored = serverBill(5003);
@@ -196,10 +196,10 @@ public class OrderJobsTest extends AppTestBase {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("extra_order_id", 5001);
         OrderDetailActivity detail = start(OrderDetailActivity.class, open);
         waitUntil(() -> detail.order != null);
-        detail.binding.send.performClick();
+        tap(detail.binding.send);
         OrderSendActivity send = start(OrderSendActivity.class, nextStarted(detail));
         pick(send.binding.invoiceImageView, photo("invoice"));
-        send.binding.confirm.performClick();
+        tap(send.binding.confirm);
         waitUntil(() -> "文件上传失败".equals(latestToast()));
         assertTrue(!send.isFinishing());
         assertEquals(1, serverBill(5001).get("status").getAsInt());
@@ -210,7 +210,7 @@ public class OrderJobsTest extends AppTestBase {
     /** Main screen, bottom tab "订单". */
     private static OrderFragment openOrdersTab() {
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.order).performClick();
+        tap(main.findViewById(R.id.order));
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof OrderFragment) return (OrderFragment) f;
         throw new AssertionError("no orders tab");

@@ -110,13 +110,13 @@ public class ProfileJobsTest extends AppTestBase {
         turn(area.findViewById(com.telrelin.base.R.id.provincePicker), 1);
         turn(area.findViewById(com.telrelin.base.R.id.cityPicker), 1);
         turn(area.findViewById(com.telrelin.base.R.id.districtPicker), 1);
-        area.findViewById(com.telrelin.base.R.id.confirm).performClick();
+        tap(area.findViewById(com.telrelin.base.R.id.confirm));
         assertEquals("山东省 潍坊市 青州市", basic.binding.area.getText().toString());
         pickPhotos(basic.binding.businessLicenseRv, "licence.jpg");
         pickPhotos(basic.binding.produceLicenseRv, "permit.jpg");
         pickPhotos(basic.binding.factoryImageRv, "gate.jpg", "workshop.jpg");
         assertEquals(2, basic.factoryImageAdapter.getData().size());
-        edit.binding.submit.performClick();
+        tap(edit.binding.submit);
         assertEquals(1, edit.binding.viewPager.getCurrentItem());
         assertEquals("保存", edit.binding.submit.getText().toString());
 
@@ -158,7 +158,7 @@ public class ProfileJobsTest extends AppTestBase {
         basic.binding.companyName.setText("青禾农资有限公司");
         basic.binding.firstName.setText("周明");
         basic.binding.firstTelephone.setText("13700000001");
-        edit.binding.submit.performClick();
+        tap(edit.binding.submit);
 
         // Categories: several chosen in the list dialog.
         CompanyInfoEditFragment company = page(edit, CompanyInfoEditFragment.class);
@@ -166,10 +166,10 @@ public class ProfileJobsTest extends AppTestBase {
         Dialog categories = waitForDialog(com.telrelin.base.R.id.recyclerView);
         RecyclerView list = categories.findViewById(com.telrelin.base.R.id.recyclerView);
         for (int position : new int[]{0, 3}) {
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            tap(list.findViewHolderForAdapterPosition(position).itemView);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        categories.findViewById(com.telrelin.base.R.id.confirm).performClick();
+        tap(categories.findViewById(com.telrelin.base.R.id.confirm));
         assertEquals("农药；种子", company.binding.businessCategory.getText().toString());
         clickAgain(edit.binding.submit);
         waitUntil(edit::isFinishing);
@@ -212,12 +212,12 @@ public class ProfileJobsTest extends AppTestBase {
         BasicInfoEditFragment basic = edit.basicInfoEditFragment;
         pickPhotos(basic.binding.factoryImageRv, "gate.jpg", "workshop.jpg");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        basic.binding.factoryImageRv.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(com.telrelin.base.R.id.image).performClick();
+        tap(basic.binding.factoryImageRv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.telrelin.base.R.id.image));
         Intent request = nextStarted(edit);
         ImagePreviewActivity preview = start(ImagePreviewActivity.class, request);
         assertEquals("1/2", preview.binding.title.getText().toString());
-        preview.binding.deleteImage.performClick();
+        tap(preview.binding.deleteImage);
         assertEquals("1/1", preview.binding.title.getText().toString());
         shadowOf(edit).receiveResult(request, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertEquals(1, basic.factoryImageAdapter.getData().size());
@@ -230,7 +230,7 @@ public class ProfileJobsTest extends AppTestBase {
         server.setOssLifetime(-60000);
         UserinfoEditActivity edit = openEditor(openProfile());
         pickPhotos(edit.basicInfoEditFragment.binding.businessLicenseRv, "licence.jpg");
-        edit.binding.submit.performClick();
+        tap(edit.binding.submit);
         clickAgain(edit.binding.submit);
         waitUntil(() -> "营业执照上传失败".equals(latestToast()));
         assertFalse(edit.isFinishing());
@@ -244,7 +244,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     private static UserinfoEditActivity openEditor(UserinfoActivity info) {
-        menu(info).performClick();
+        tap(menu(info));
         assertTrue(info.isFinishing());
         UserinfoEditActivity edit = start(UserinfoEditActivity.class, nextStarted(info));
         assertFalse(edit.isFinishing());
@@ -280,7 +280,7 @@ public class ProfileJobsTest extends AppTestBase {
     /** Clicks a view that was clicked before, after the app's double-tap guard (500 ms) has passed. */
     private static void clickAgain(View view) {
         view.setTag(com.telrelin.base.R.id.view_click_tag_key, null);
-        view.performClick();
+        tap(view);
     }
 
     /** Drags the wheel up by the given number of rows and lets it settle. */

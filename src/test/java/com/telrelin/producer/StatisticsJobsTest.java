@@ -54,7 +54,7 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals("-425.00", text(row(rv, 2), R.id.amount));
         assertEquals("销售单(赠)", text(row(rv, 6), R.id.type));
 
-        row(rv, 0).findViewById(R.id.orderView).performClick();
+        tap(row(rv, 0).findViewById(R.id.orderView));
         waitUntil(() -> row(rv, 0).findViewById(R.id.productView).getVisibility() == View.VISIBLE);
         assertEquals("+3000.00", text(row(rv, 0), R.id.amount));
         RecyclerView lines = row(rv, 0).findViewById(R.id.orderProductRv);
@@ -63,7 +63,7 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals("1700", text(row(lines, 0), R.id.amount));
         assertEquals(FERTILIZER + " 40公斤", text(row(lines, 1), R.id.productName));
 
-        row(rv, 2).findViewById(R.id.orderView).performClick();
+        tap(row(rv, 2).findViewById(R.id.orderView));
         waitUntil(() -> row(rv, 2).findViewById(R.id.productView).getVisibility() == View.VISIBLE);
         assertTrue(text(row(rv, 2), R.id.number).matches("订单号：TH\\d{8}6001"));
         RecyclerView returned = row(rv, 2).findViewById(R.id.orderProductRv);
@@ -71,11 +71,11 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals("425", text(row(returned, 0), R.id.amount));
 
         // A second tap folds the bill again.
-        row(rv, 0).findViewById(R.id.orderView).performClick();
+        tap(row(rv, 0).findViewById(R.id.orderView));
         idle();
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.productView).getVisibility());
 
-        row(row(rv, 2).findViewById(R.id.orderProductRv), 0).performClick();
+        tap(row(row(rv, 2).findViewById(R.id.orderProductRv), 0));
         Intent next = nextStarted(activity);
         assertEquals(BusinessProductStatisticsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("extra_product_id", 0));
@@ -96,7 +96,7 @@ public class StatisticsJobsTest extends AppTestBase {
             assertEquals(expected[i][1], text(row(rv, i), R.id.amount));
         }
 
-        row(rv, 1).performClick();
+        tap(row(rv, 1));
         Intent next = nextStarted(page.requireActivity());
         assertEquals(BusinessProductStatisticsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(FERTILIZER, next.getStringExtra("extra_product_name"));
@@ -107,7 +107,7 @@ public class StatisticsJobsTest extends AppTestBase {
     @Test
     public void productSalesPerSpec() {
         BusinessStatisticsProductFragment page = productPage(start(BusinessStatisticsActivity.class));
-        row(page.binding.orderProductRv, 0).performClick();
+        tap(row(page.binding.orderProductRv, 0));
         BusinessProductStatisticsActivity detail = start(BusinessProductStatisticsActivity.class, nextStarted(page.requireActivity()));
         waitUntil(() -> detail.attrAdapter.getData().size() == 2);
         assertEquals("实售：5070.00", detail.binding.realAmount.getText().toString());
@@ -133,7 +133,7 @@ public class StatisticsJobsTest extends AppTestBase {
         BusinessStatisticsActivity activity = start(BusinessStatisticsActivity.class);
         BusinessStatisticsOrderFragment orders = fragment(activity, BusinessStatisticsOrderFragment.class);
         waitUntil(() -> orders.orderAdapter.getData().size() == 8);
-        orders.binding.yearView.performClick();
+        tap(orders.binding.yearView);
         pickWheel(1);
         waitUntil(() -> orders.orderAdapter.getData().size() == 1);
         assertEquals((thisYear() - 1) + "年", orders.binding.year.getText().toString());
@@ -142,17 +142,17 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals("+5200.00", text(row(orders.binding.recyclerView, 0), R.id.amount));
 
         BusinessStatisticsProductFragment products = productPage(activity);
-        products.binding.yearView.performClick();
+        tap(products.binding.yearView);
         pickWheel(1);
         waitUntil(() -> products.productAdapter.getData().size() == 1);
         assertEquals("商品总数：40件", products.binding.orderCount.getText().toString());
         assertEquals(FERTILIZER, text(row(products.binding.orderProductRv, 0), R.id.productName));
 
-        row(products.binding.orderProductRv, 0).performClick();
+        tap(row(products.binding.orderProductRv, 0));
         BusinessProductStatisticsActivity detail = start(BusinessProductStatisticsActivity.class, nextStarted(activity));
         waitUntil(() -> detail.attrAdapter.getData().size() == 1);
         assertEquals("实售：3640.00", detail.binding.realAmount.getText().toString());
-        detail.binding.yearView.performClick();
+        tap(detail.binding.yearView);
         pickWheel(1);
         waitUntil(() -> detail.binding.realAmount.getText().toString().equals("实售：5200.00"));
         assertEquals((thisYear() - 1) + "年", detail.binding.year.getText().toString());
@@ -162,7 +162,7 @@ public class StatisticsJobsTest extends AppTestBase {
     /** Switches to the "按商品" tab as a person does and waits for its list. */
     private static BusinessStatisticsProductFragment productPage(BusinessStatisticsActivity activity) {
         ViewGroup titles = activity.binding.magicIndicator;
-        findText(titles, "按商品").performClick();
+        tap(findText(titles, "按商品"));
         idle();
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         BusinessStatisticsProductFragment page = fragment(activity, BusinessStatisticsProductFragment.class);
@@ -200,7 +200,7 @@ public class StatisticsJobsTest extends AppTestBase {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((WheelPicker) dialog.findViewById(R.id.picker)).setSelectedItemPosition(index);
-        dialog.findViewById(R.id.confirm).performClick();
+        tap(dialog.findViewById(R.id.confirm));
     }
 
 }

@@ -75,6 +75,8 @@ public class ProductEditJobsTest extends AppTestBase {
     public void createProductThroughAllPagesAndPublish() throws Exception {
         ProductEditActivity edit = openNewProduct(0);
         ProductBasicInfoEditFragment basic = page(edit, ProductBasicInfoEditFragment.class);
+        assertTrue(basic.binding.dosage.isShown());
+        assertFalse(basic.binding.breed.isShown());
 
         // 19: second level and dosage from the dictionaries
         click(basic.binding.secondClassifyView);
@@ -294,7 +296,9 @@ public class ProductEditJobsTest extends AppTestBase {
         click(edit.binding.submit);
         assertEquals(0, edit.binding.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, basic.binding.secondClassifyError.getVisibility());
-        assertEquals(View.VISIBLE, basic.binding.trademarkError.getVisibility());
+        StringBuilder marker = new StringBuilder();
+        collectText(basic.binding.trademarkError, marker);
+        assertTrue(basic.binding.trademarkError.isShown() && marker.toString().contains("商标"));
 
         chooseSecondClassify(basic);
         basic.binding.trademark.setText("耕耘");

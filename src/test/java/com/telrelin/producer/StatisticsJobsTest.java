@@ -58,6 +58,7 @@ public class StatisticsJobsTest extends AppTestBase {
         waitUntil(() -> row(rv, 0).findViewById(R.id.productView).getVisibility() == View.VISIBLE);
         assertEquals("+3000.00", text(row(rv, 0), R.id.amount));
         RecyclerView lines = row(rv, 0).findViewById(R.id.orderProductRv);
+        assertTrue(lines.isShown());
         assertEquals(2, lines.getAdapter().getItemCount());
         assertEquals(PESTICIDE + " 100克", text(row(lines, 0), R.id.productName));
         assertEquals("1700", text(row(lines, 0), R.id.amount));
@@ -74,6 +75,7 @@ public class StatisticsJobsTest extends AppTestBase {
         tap(row(rv, 0).findViewById(R.id.orderView));
         idle();
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.productView).getVisibility());
+        assertTrue(!row(rv, 0).findViewById(R.id.orderProductRv).isShown());
 
         tap(row(row(rv, 2).findViewById(R.id.orderProductRv), 0));
         Intent next = nextStarted(activity);

@@ -603,7 +603,7 @@ public class BaseScreensJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("乳油", "悬浮剂"), names(sortView.getDosageList()));
     }
 
-    /** Job 72: the pest page needs a pest group or pest; process choices may be several; a second tap on the same filter closes. */
+    /** Job 72: the pest page needs a pest group or pest; process choices may be several; a second tap on the same filter closes it, and so does dismiss(). */
     @Test
     public void productFilterPopupPestsAndProcess() {
         ProductSortView sortView = sortView();
@@ -633,6 +633,10 @@ public class BaseScreensJobsTest extends AppTestBase {
         assertNotNull(popup(ProductFilterPopupHelper.ProductFilterPopup.class));
         tap(sortView.findViewById(R.id.processView));
         idle();
+        assertNull(popup(ProductFilterPopupHelper.ProductFilterPopup.class));
+
+        tap(sortView.findViewById(R.id.dosageView));
+        ProductFilterPopupHelper.dismiss();
         assertNull(popup(ProductFilterPopupHelper.ProductFilterPopup.class));
     }
 

@@ -54,6 +54,7 @@ public class ReturnJobsTest extends AppTestBase {
         assertEquals("425.00", text(row(all, 0), R.id.orderMoney));
         assertEquals("已出库", text(row(all, 1), R.id.status));
         assertEquals("已完成", text(row(all, 2), R.id.status));
+        assertEquals(View.GONE, row(all, 0).findViewById(R.id.giftOrder).getVisibility());
     }
 
     /** Job 41: a bill out of stock opens from its tab, its number copies, and confirming receipt completes it. */

@@ -95,7 +95,13 @@ public class ProductFilterPopupHelper {
         popupView.setFilterType(anchor.getFilterType());
     }
 
+    /**
+     * Closes the popup the helper holds, if it is showing.
+     */
     public static void dismiss() {
+        if (popupView != null) {
+            popupView.dismiss();
+        }
     }
 
     public static class ProductFilterPopup extends PartShadowPopupView {

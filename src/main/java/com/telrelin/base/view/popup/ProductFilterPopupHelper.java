@@ -96,7 +96,7 @@ public class ProductFilterPopupHelper {
     }
 
     /**
-     * Closes the popup the helper holds, if it is showing.
+     * Closes the popup the helper holds, if there is one.
      */
     public static void dismiss() {
         if (popupView != null) {

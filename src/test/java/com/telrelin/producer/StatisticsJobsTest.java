@@ -1,6 +1,7 @@
 package com.telrelin.producer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -75,7 +76,7 @@ public class StatisticsJobsTest extends AppTestBase {
         tap(row(rv, 0).findViewById(R.id.orderView));
         idle();
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.productView).getVisibility());
-        assertTrue(!row(rv, 0).findViewById(R.id.orderProductRv).isShown());
+        assertFalse(row(rv, 0).findViewById(R.id.orderProductRv).isShown());
 
         tap(row(row(rv, 2).findViewById(R.id.orderProductRv), 0));
         Intent next = nextStarted(activity);

@@ -286,6 +286,39 @@ public class ProductEditJobsTest extends AppTestBase {
         assertEquals("15马力", stored.getAsJsonObject("machineObject").get("power").getAsString());
     }
 
+    /** Job 18 for a film: the 膜规格 typed on the film form is what the server keeps. */
+    @Test
+    public void filmSpecificationIsPublished() throws Exception {
+        ProductEditActivity edit = openNewProduct(2);
+        ProductBasicInfoEditFragment basic = page(edit, ProductBasicInfoEditFragment.class);
+        chooseSecondClassify(basic);
+        basic.binding.trademark.setText("覆盖");
+        basic.binding.produceAddress.setText("山东");
+        basic.binding.bomoSpecific.setText("0.008mm×1.2m");
+        click(basic.binding.bomoTypeView);
+        click(holder(dialogView(R.id.recyclerView), 0));
+        click(dialogView(R.id.confirm));
+        click(basic.binding.componentView);
+        ProductComponentEditActivity component = startForResult(edit, ProductComponentEditActivity.class);
+        RecyclerView rows = component.findViewById(R.id.recyclerView);
+        chooseComponent(component, rows, 0, 0);
+        ((TextView) holder(rows, 0).findViewById(R.id.componentContent)).setText("100");
+        chooseUnit(rows, 0, 0);
+        click(component.findViewById(R.id.menuText));
+        returnResult(edit, component);
+        ProductDetailEditFragment detail = page(edit, ProductDetailEditFragment.class);
+        pick(holder(detail.binding.productMainImageRv, 0), photo("film"));
+        pick(holder(detail.binding.bannerImageRv, 0), photo("film-banner"));
+        ProductSkuEditFragment sku = page(edit, ProductSkuEditFragment.class);
+        addSpec(sku, "标准卷", 5, "15");
+        ((TextView) holder(sku.binding.attrRv, 0).findViewById(R.id.price)).setText("65");
+        click(edit.binding.submit);
+        waitUntil(() -> edit.isFinishing());
+
+        JsonObject stored = findProduct("覆盖-100%吡虫啉（山东）");
+        assertEquals("0.008mm×1.2m", stored.get("featureAndPosition").getAsString());
+    }
+
     /** Publishing is refused, and the pager turns to the page, for missing basics, main image, banners, specs and spec price. */
     @Test
     public void publishRefusedUntilRequiredPartsAreSet() throws Exception {

@@ -681,10 +681,10 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
                     product.setShelfDate(basicInfoEditFragment.binding.shelfDate.getText().toString().trim());
                 }
 
-                if (!StringUtils.isNoChars(basicInfoEditFragment.binding.specific.getText().toString())) {
+                if (!StringUtils.isNoChars(basicInfoEditFragment.binding.bomoSpecific.getText().toString())) {
                     sum++;
-                    params.put("featureAndPosition", basicInfoEditFragment.binding.specific.getText().toString().trim());
-                    product.setFeatureAndPosition(basicInfoEditFragment.binding.specific.getText().toString().trim());
+                    params.put("featureAndPosition", basicInfoEditFragment.binding.bomoSpecific.getText().toString().trim());
+                    product.setFeatureAndPosition(basicInfoEditFragment.binding.bomoSpecific.getText().toString().trim());
                 }
 
                 sum += setCertificateData(params);

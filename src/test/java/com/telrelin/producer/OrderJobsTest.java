@@ -69,7 +69,8 @@ public class OrderJobsTest extends AppTestBase {
         TextView keyword = tabs.binding.keyword;
         keyword.setText("复合肥");
         tap(tabs.binding.search);
-        waitUntil(() -> ids(page(tabs, 0)).size() == 3 && ids(page(tabs, 1)).size() == 1);
+        waitUntil(() -> ids(page(tabs, 0)).size() == 3 && ids(page(tabs, 1)).size() == 1
+                && ids(page(tabs, 3)).size() == 2);
         assertEquals(Arrays.asList(5001, 5004, 5006), ids(page(tabs, 0)));
         assertEquals(Arrays.asList(5001), ids(page(tabs, 1)));
         assertEquals(Arrays.asList(5004, 5006), ids(page(tabs, 3)));

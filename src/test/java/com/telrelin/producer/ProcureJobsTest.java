@@ -139,6 +139,12 @@ public class ProcureJobsTest extends AppTestBase {
         assertEquals(uploaded(report), download(detail.reportImageAdapter.getData().get(0)));
         assertEquals(uploaded(delivery), download(detail.deliveryImageAdapter.getData().get(0)));
         assertEquals(uploaded(contract2), download(detail.contractImageAdapter.getData().get(1)));
+        List<String> counts = new ArrayList<>();
+        for (int k = 0; k < 3; k++) counts.add(text(row(detail.binding.orderProductRv, k), R.id.count));
+        assertEquals(Arrays.asList("共3件", "共1件", "共5袋"), counts);   // held as 30 and 10 袋, 5 袋
+        List<Integer> held = new ArrayList<>();
+        for (JsonElement line : stored.getAsJsonArray("productList")) held.add(line.getAsJsonObject().get("count").getAsInt());
+        assertEquals(Arrays.asList(30, 10, 5), held);
     }
 
     /** Jobs 35 and 36 checks: nothing chosen, a spec without price, a spec without quantity: each refused, nothing sent. */

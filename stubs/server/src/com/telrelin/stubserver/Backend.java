@@ -355,10 +355,14 @@ class Backend {
                 JsonObject[] pa = findAttr(i(item, "productAttrId"));
                 if (pa == null || i(pa[0], "supplierId") != i(r.me, "id")) throw new Fail("商品规格不存在");
                 if (i(item, "count") <= 0) throw new Fail("请设置采购数量");
+                // The create screen sends count and price in the max unit; a bill line keeps the smallest.
+                int perMax = perMax(pa[1]);
                 JsonObject line = new JsonObject();
                 line.add("productAttrId", item.get("productAttrId"));
-                line.addProperty("count", i(item, "count"));
-                line.addProperty("price", d(item, "price"));
+                line.addProperty("count", i(item, "count") * perMax);
+                line.addProperty("price", d(item, "price") / perMax);
+                line.addProperty("maxPrice", d(item, "price"));
+                line.addProperty("money", money(i(item, "count") * d(item, "price")));
                 lines.add(fillLine(line));
             }
             if (lines.size() == 0) throw new Fail("请选择采购商品");
@@ -702,9 +706,16 @@ class Backend {
             line.add("unit", pa[1].get("unit"));
         }
         if (!line.has("realCount")) line.addProperty("realCount", i(line, "count"));
-        if (!line.has("maxPrice")) line.addProperty("maxPrice", d(line, "price"));
-        line.addProperty("money", money(i(line, "count") * d(line, "price")));
+        if (!line.has("maxPrice")) line.addProperty("maxPrice", money(d(line, "price") * (pa == null ? 1 : perMax(pa[1]))));
+        if (!line.has("money")) line.addProperty("money", money(i(line, "count") * d(line, "price")));
         return line;
+    }
+
+    /** The number of smallest units in one max unit of a spec: the product of the values along its unit list. */
+    private static int perMax(JsonObject attr) {
+        int n = 1;
+        for (JsonObject unit : objs(a(attr, "unit"))) n *= i(unit, "value");
+        return n;
     }
 
     // ---- bills

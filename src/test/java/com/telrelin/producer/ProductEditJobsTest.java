@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.telrelin.base.bean.TreatmentObject;
 import com.telrelin.base.enums.FileType;
 import com.telrelin.base.network.callback.SingleFileUploadCallback;
 import com.telrelin.base.network.model.FileModel;
@@ -50,6 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -116,19 +118,7 @@ public class ProductEditJobsTest extends AppTestBase {
         assertEquals(2, detail.bannerImageAdapter.getData().size());
 
         // 22: apply objects, one crop with two pests, dosage and method set for both rows at once
-        click(detail.binding.applyObjectView);
-        ProductApplyObjectEditActivity apply = startForResult(edit, ProductApplyObjectEditActivity.class);
-        click(apply.findViewById(R.id.addCrops));
-        waitUntil(() -> dialogView(R.id.cropsRv) != null);
-        click(holder(dialogView(R.id.cropsRv), 0));
-        click(dialogView(R.id.confirm));
-        RecyclerView crops = apply.findViewById(R.id.cropsRv);
-        click(holder(holder(crops, 0).findViewById(R.id.illnessRv), 0).findViewById(R.id.add));
-        waitUntil(() -> dialogView(R.id.illnessRv) != null);
-        click(holder(dialogView(R.id.illnessSecondClassifyRv), 0));
-        click(holder(dialogView(R.id.illnessRv), 0));
-        click(holder(dialogView(R.id.illnessRv), 1));
-        click(dialogView(R.id.confirm));
+        ProductApplyObjectEditActivity apply = openApplyObjectsWithTwoPests(edit, detail);
         click(apply.findViewById(R.id.useBatchSet));
         waitUntil(() -> dialogView(R.id.consumption) != null);
         Dialog batch = ShadowDialog.getLatestDialog();
@@ -319,6 +309,30 @@ public class ProductEditJobsTest extends AppTestBase {
         assertEquals("0.008mm×1.2m", stored.get("featureAndPosition").getAsString());
     }
 
+    /** Job 22: dosages typed row by row stay on their own rows when a usage is then picked for each. */
+    @Test
+    public void eachApplyObjectRowKeepsItsOwnDosage() throws Exception {
+        ProductEditActivity edit = openNewProduct(0);
+        ProductDetailEditFragment detail = page(edit, ProductDetailEditFragment.class);
+        ProductApplyObjectEditActivity apply = openApplyObjectsWithTwoPests(edit, detail);
+        RecyclerView rows = apply.findViewById(R.id.cropsIllnessRv);
+        ((TextView) holder(rows, 0).findViewById(R.id.consumption)).setText("20毫升/亩");
+        click(holder(rows, 0).findViewById(R.id.usageView));
+        waitUntil(() -> dialogView(R.id.recyclerView) != null);
+        click(holder(dialogView(R.id.recyclerView), 0));
+        click(dialogView(R.id.confirm));
+        ((TextView) holder(rows, 1).findViewById(R.id.consumption)).setText("15毫升/亩");
+        click(holder(rows, 1).findViewById(R.id.usageView));
+        click(holder(dialogView(R.id.recyclerView), 2));
+        click(dialogView(R.id.confirm));
+        click(apply.findViewById(R.id.menuText));
+
+        ArrayList<TreatmentObject> result = shadowOf(apply).getResultIntent().getParcelableArrayListExtra(ProductApplyObjectEditActivity.EXTRA_TREATMENT_OBJECT);
+        assertEquals("20毫升/亩", result.get(0).getDosage());
+        assertEquals("15毫升/亩", result.get(1).getDosage());
+        assertEquals("灌根", result.get(1).getUseType());
+    }
+
     /** Publishing is refused, and the pager turns to the page, for missing basics, main image, banners, specs and spec price. */
     @Test
     public void publishRefusedUntilRequiredPartsAreSet() throws Exception {
@@ -409,6 +423,24 @@ public class ProductEditJobsTest extends AppTestBase {
         ProductEditActivity edit = start(ProductEditActivity.class, nextStarted(choose));
         idle();
         return edit;
+    }
+
+    /** Opens the apply-object page from the detail page and adds one crop with its first two pests. */
+    private ProductApplyObjectEditActivity openApplyObjectsWithTwoPests(ProductEditActivity edit, ProductDetailEditFragment detail) {
+        click(detail.binding.applyObjectView);
+        ProductApplyObjectEditActivity apply = startForResult(edit, ProductApplyObjectEditActivity.class);
+        click(apply.findViewById(R.id.addCrops));
+        waitUntil(() -> dialogView(R.id.cropsRv) != null);
+        click(holder(dialogView(R.id.cropsRv), 0));
+        click(dialogView(R.id.confirm));
+        RecyclerView crops = apply.findViewById(R.id.cropsRv);
+        click(holder(holder(crops, 0).findViewById(R.id.illnessRv), 0).findViewById(R.id.add));
+        waitUntil(() -> dialogView(R.id.illnessRv) != null);
+        click(holder(dialogView(R.id.illnessSecondClassifyRv), 0));
+        click(holder(dialogView(R.id.illnessRv), 0));
+        click(holder(dialogView(R.id.illnessRv), 1));
+        click(dialogView(R.id.confirm));
+        return apply;
     }
 
     private void chooseComponent(Activity component, RecyclerView rows, int row, int childIndex) {

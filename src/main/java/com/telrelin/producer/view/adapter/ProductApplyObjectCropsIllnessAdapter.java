@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.adapter;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 
 import androidx.annotation.NonNull;
 
@@ -33,18 +34,21 @@ public class ProductApplyObjectCropsIllnessAdapter extends BaseQuickAdapter<Trea
         // Example: crop "A" with treatment "B" shows "A-B". A null part appears as the text "null"
         // through string concatenation.
         viewHolder.binding.cropsIllnessName.setText(treatmentObject.getCropName() + "-" + treatmentObject.getTreatName());
-        // The text is set before this bind's watcher is added, so filling the field does not
-        // trigger that watcher.
+        // The watcher of this view's earlier bind (kept in the field's tag) is removed and the text
+        // set before this bind's watcher is added, so filling the field triggers no watcher.
+        viewHolder.binding.consumption.removeTextChangedListener((TextWatcher) viewHolder.binding.consumption.getTag());
         viewHolder.binding.consumption.setText(treatmentObject.getDosage());
         viewHolder.binding.usage.setText(treatmentObject.getUseType());
         // Each edit is stored directly into the TreatmentObject, so the list data holds the typed
         // dosage without a separate save step.
-        viewHolder.binding.consumption.addTextChangedListener(new FTextWatcher() {
+        TextWatcher watcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 treatmentObject.setDosage(s.toString());
             }
-        });
+        };
+        viewHolder.binding.consumption.setTag(watcher);
+        viewHolder.binding.consumption.addTextChangedListener(watcher);
     }
 }

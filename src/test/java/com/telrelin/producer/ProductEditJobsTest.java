@@ -118,7 +118,7 @@ public class ProductEditJobsTest extends AppTestBase {
         assertEquals(2, detail.bannerImageAdapter.getData().size());
 
         // 22: apply objects, one crop with two pests, dosage and method set for both rows at once
-        ProductApplyObjectEditActivity apply = openApplyObjectsWithTwoPests(edit, detail);
+        ProductApplyObjectEditActivity apply = openApplyObjectsWithTwoPests(edit);
         click(apply.findViewById(R.id.useBatchSet));
         waitUntil(() -> dialogView(R.id.consumption) != null);
         Dialog batch = ShadowDialog.getLatestDialog();
@@ -312,9 +312,7 @@ public class ProductEditJobsTest extends AppTestBase {
     /** Job 22: dosages typed row by row stay on their own rows when a usage is then picked for each. */
     @Test
     public void eachApplyObjectRowKeepsItsOwnDosage() throws Exception {
-        ProductEditActivity edit = openNewProduct(0);
-        ProductDetailEditFragment detail = page(edit, ProductDetailEditFragment.class);
-        ProductApplyObjectEditActivity apply = openApplyObjectsWithTwoPests(edit, detail);
+        ProductApplyObjectEditActivity apply = openApplyObjectsWithTwoPests(openNewProduct(0));
         RecyclerView rows = apply.findViewById(R.id.cropsIllnessRv);
         ((TextView) holder(rows, 0).findViewById(R.id.consumption)).setText("20毫升/亩");
         click(holder(rows, 0).findViewById(R.id.usageView));
@@ -426,8 +424,8 @@ public class ProductEditJobsTest extends AppTestBase {
     }
 
     /** Opens the apply-object page from the detail page and adds one crop with its first two pests. */
-    private ProductApplyObjectEditActivity openApplyObjectsWithTwoPests(ProductEditActivity edit, ProductDetailEditFragment detail) {
-        click(detail.binding.applyObjectView);
+    private ProductApplyObjectEditActivity openApplyObjectsWithTwoPests(ProductEditActivity edit) {
+        click(page(edit, ProductDetailEditFragment.class).binding.applyObjectView);
         ProductApplyObjectEditActivity apply = startForResult(edit, ProductApplyObjectEditActivity.class);
         click(apply.findViewById(R.id.addCrops));
         waitUntil(() -> dialogView(R.id.cropsRv) != null);

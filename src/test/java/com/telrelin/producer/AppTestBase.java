@@ -81,10 +81,7 @@ public abstract class AppTestBase {
      */
     @After
     public void cleanUp() throws Exception {
-        Field client = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        OkHttpClient http = (OkHttpClient) client.get(null);
-        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
+        waitForAnswers();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
         BasePresenter.customerServices = null;
         Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -120,6 +117,15 @@ public abstract class AppTestBase {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Waits until every request the app has sent is answered, and hands the answers to the screens. */
+    protected static void waitForAnswers() throws Exception {
+        Field client = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        OkHttpClient http = (OkHttpClient) client.get(null);
+        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
+        idle();
     }
 
     /** Runs what is due on the main looper. */

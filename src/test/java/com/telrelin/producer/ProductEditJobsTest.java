@@ -207,7 +207,8 @@ public class ProductEditJobsTest extends AppTestBase {
         waitUntil(() -> detailScreen.findViewById(R.id.menuText).getVisibility() == View.VISIBLE);
         click(detailScreen.findViewById(R.id.menuText));
         ProductEditActivity edit = start(ProductEditActivity.class, nextStarted(detailScreen));
-        waitUntil(() -> !edit.getSupportFragmentManager().getFragments().isEmpty());
+        // The pages come with the server's detail answer; the toolbar's own fragment is there before it.
+        waitUntil(() -> edit.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProductBasicInfoEditFragment));
         idle();
         ProductBasicInfoEditFragment basic = page(edit, ProductBasicInfoEditFragment.class);
         assertEquals("编辑商品", edit.binding.title.getText().toString());

@@ -228,9 +228,10 @@ public class SettingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void sameVersionIsTheNewest() {
+    public void sameVersionIsTheNewest() throws Exception {
         SettingActivity setting = start(SettingActivity.class);
-        waitUntil(() -> setting.binding.newVersionTip.getVisibility() == View.GONE);
+        waitForAnswers();
+        assertEquals(View.GONE, setting.binding.newVersionTip.getVisibility());
         tap(setting.binding.versionView);
         assertEquals("已是最新版本！", latestToast());
         assertNull(ShadowDialog.getLatestDialog());

@@ -141,6 +141,7 @@ public class WorkbenchJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         WorkbenchFragment wb = (WorkbenchFragment) shown(main);
         waitUntil(() -> wb.binding.billCount.length() > 0);
+        waitForAnswers();
         assertFalse(dialogText().contains("V1.0.9"));
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -148,6 +149,7 @@ public class WorkbenchJobsTest extends AppTestBase {
         MainActivity again = start(MainActivity.class);
         WorkbenchFragment wb2 = (WorkbenchFragment) shown(again);
         waitUntil(() -> wb2.binding.billCount.length() > 0);
+        waitForAnswers();
         assertFalse(dialogText().contains("V1.1.0"));
     }
 

@@ -37,4 +37,12 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         int index = fragments.indexOf(object);
         return index < 0 ? POSITION_NONE : index;
     }
+
+    /**
+     * Item ids follow the fragment itself, not its position, so a shifted page is not mixed up with an old one.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
 }

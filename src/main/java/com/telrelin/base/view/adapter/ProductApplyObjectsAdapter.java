@@ -68,6 +68,9 @@ public class ProductApplyObjectsAdapter extends BaseQuickAdapter<ProductApplyPro
             }
             timesRef.put(productApplyIllness.getUseType(), ff);
         }
+        holder.binding.row1.removeAllViews();
+        holder.binding.row2.removeAllViews();
+        holder.binding.row3.removeAllViews();
         for (String i : treat.keySet()) {
             // Treat cells use the fixed-size layout and get no weight, so their counts only set
             // which cells appear.

@@ -57,8 +57,10 @@ public class LoadingDialog {
 
     public static void dismiss() {
         // If the last activity passed to build is destroyed, nothing is dismissed and
-        // requestDialog stays set.
+        // requestDialog is cleared.
         if (mActivity == null || mActivity.isDestroyed()) {
+            requestDialog = null;
+            dialogBinding = null;
             return;
         }
         if (requestDialog != null && requestDialog.isShowing()) {

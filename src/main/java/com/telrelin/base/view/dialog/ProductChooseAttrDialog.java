@@ -24,6 +24,7 @@ import com.telrelin.base.view.adapter.ProductBuyAttrAdapter;
 import com.telrelin.base.view.toast.ToastUtils;
 import com.telrelin.base.view.widget.dialog.ApplicationDialog;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -265,8 +266,10 @@ public class ProductChooseAttrDialog {
     private static void setAttrUI(Activity activity, ProductChooseAttrDialogBinding dialogBinding, Product product , ProductAttr productAttr) {
         // 计量单位
         List<UnitObject> unitList = productAttr.getUnit();
-        // On this return and the next one, nothing below runs, so the quantity, prices and chosen
-        // unit keep their previous values.
+        // On this return and the next one, nothing below runs, so the quantity and prices keep
+        // their previous values while the chosen unit stays cleared.
+        choosedUnit = null;
+        singleUnitList = Collections.emptyList();
         if (!ListUtils.isListNotEmpty(unitList)) {
             return;
         }
@@ -442,6 +445,10 @@ public class ProductChooseAttrDialog {
             number = Integer.parseInt(Objects.requireNonNull(dialogBinding.number.getText()).toString());
         } catch (Exception e) {
             e.printStackTrace();
+        }
+
+        if (choosedUnit == null) {
+            return 0;
         }
 
         number *= choosedUnit.getMinSale();

@@ -90,7 +90,14 @@ public class RecyclerViewDataChooseDialog {
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setContentView(dialogBinding.getRoot())
                 .fromBottom(true)
-                .setOnDismissListener(dismissListener)
+                .setOnDismissListener(d -> {
+                    if (dialog == d) {
+                        dialog = null;
+                    }
+                    if (dismissListener != null) {
+                        dismissListener.onDismiss(d);
+                    }
+                })
                 .show();
     }
 }

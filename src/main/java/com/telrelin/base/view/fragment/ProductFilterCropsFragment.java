@@ -47,10 +47,10 @@ public class ProductFilterCropsFragment extends BaseFragment<ProductFilterCropsF
         @Override
         public void onMyClick(View v) {
             int id = v.getId();
-            // Reset empties only the crop list and keeps the classification checked. Unlike
+            // Reset clears only the crop selection and keeps the classification checked. Unlike
             // confirm, it notifies the listener straight away.
             if (id == R.id.reset) {//重置
-                cropsAdapter.clearData();
+                cropsAdapter.setChecked(null);
                 cropsAdapter.notifyDataSetChanged();
                 if (onCropChangeListener != null) {
                     onCropChangeListener.onCropChange(classifyAdapter.getCheckedDict(), cropsAdapter.getCheckedDict());

@@ -163,6 +163,8 @@ public class ProductFilterIllnessFragment extends BaseFragment<ProductFilterIlln
                 }
                 if (!found) {
                     firstClassify = null;
+                    secondClassify = null;
+                    thirdClassify = null;
                 }
                 firstClassifyAdapter.setChecked(firstClassify);
             } else {

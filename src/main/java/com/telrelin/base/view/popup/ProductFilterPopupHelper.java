@@ -84,6 +84,9 @@ public class ProductFilterPopupHelper {
                                     anchor.setFilterType(ProductFilterType.DOSAGE);
                                     break;
                             }
+                            if (popupView != null) {
+                                popupView.filterType = anchor.getFilterType();
+                            }
                         }
                     }));
         }

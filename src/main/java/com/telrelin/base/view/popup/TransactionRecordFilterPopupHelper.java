@@ -54,6 +54,9 @@ public class TransactionRecordFilterPopupHelper {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             arrow.setImageResource(R.mipmap.ic_product_filter_to_bottom);
+                            if (TransactionRecordFilterPopupHelper.popupView == popupView) {
+                                TransactionRecordFilterPopupHelper.popupView = null;
+                            }
                         }
                     })
                     .asCustom(new TransactionRecordFilterPopup(activity, filterTypeList, filterType, listener));

@@ -3,8 +3,10 @@ package com.telrelin.base.view.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -63,12 +65,11 @@ public class BottomNavigationBarItem extends LinearLayout {
         int iconWidthHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationBarItem);
-            // Icons must be BitmapDrawable. Any other drawable type fails this cast with
-            // ClassCastException.
-            BitmapDrawable dw = (BitmapDrawable) ta.getDrawable(R.styleable.BottomNavigationBarItem_tabIconNormal);
-            if (dw != null) mIconNormal = dw.getBitmap();
-            BitmapDrawable d2 = (BitmapDrawable) ta.getDrawable(R.styleable.BottomNavigationBarItem_tabIconSelected);
-            if (d2 != null) mIconSelected = d2.getBitmap();
+            // Icons of any drawable type are rendered to a bitmap.
+            Drawable dw = ta.getDrawable(R.styleable.BottomNavigationBarItem_tabIconNormal);
+            if (dw != null) mIconNormal = toBitmap(dw, iconWidthHeight);
+            Drawable d2 = ta.getDrawable(R.styleable.BottomNavigationBarItem_tabIconSelected);
+            if (d2 != null) mIconSelected = toBitmap(d2, iconWidthHeight);
             textStr = ta.getString(R.styleable.BottomNavigationBarItem_tabText);
             mTextColorNormal = ta.getColor(R.styleable.BottomNavigationBarItem_textColorNormal, mTextColorNormal);
             mTextColorSelected = ta.getColor(R.styleable.BottomNavigationBarItem_textColorSelected, mTextColorSelected);
@@ -102,6 +103,17 @@ public class BottomNavigationBarItem extends LinearLayout {
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) text.getLayoutParams();
         // A top margin sets the gap, so the text is expected to sit below the icon.
         p.setMargins(0, padding, 0, 0);
+    }
+
+    private static Bitmap toBitmap(Drawable d, int size) {
+        if (d instanceof BitmapDrawable) return ((BitmapDrawable) d).getBitmap();
+        int w = d.getIntrinsicWidth() > 0 ? d.getIntrinsicWidth() : size;
+        int h = d.getIntrinsicHeight() > 0 ? d.getIntrinsicHeight() : size;
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        d.setBounds(0, 0, w, h);
+        d.draw(c);
+        return b;
     }
 
     /**

@@ -56,11 +56,12 @@ public class FEditText extends AppCompatEditText {
 
     /**
      * Every call adds the offset, so pass the base size; passing getTextSize() back adds it a
-     * second time. The offset is in pixels but is added in whatever unit is given.
+     * second time. The size is converted to pixels before the pixel offset is added.
      */
     @Override
     public void setTextSize(int unit, float size) {
-        super.setTextSize(unit, (size + (isTextSizeRatioValid ? TextSizeUtils.getInstance().getPxTextSize(getContext()) : 0)));
+        float px = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, (px + (isTextSizeRatioValid ? TextSizeUtils.getInstance().getPxTextSize(getContext()) : 0)));
     }
 
 }

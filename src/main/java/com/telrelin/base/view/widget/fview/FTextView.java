@@ -54,10 +54,11 @@ public class FTextView extends AppCompatTextView {
 
     /**
      * Each call adds the offset again, so callers pass the base size, not getTextSize(). The
-     * offset is pixels but is added in the given unit.
+     * size is converted to pixels before the pixel offset is added.
      */
     @Override
     public void setTextSize(int unit, float size) {
-        super.setTextSize(unit, (size + (isTextSizeRatioValid ? TextSizeUtils.getInstance().getPxTextSize(getContext()) : 0)));
+        float pxSize = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, (pxSize + (isTextSizeRatioValid ? TextSizeUtils.getInstance().getPxTextSize(getContext()) : 0)));
     }
 }

@@ -36,11 +36,11 @@ public class MoneyEditText extends FEditText {
             }
             if (dest.toString().contains(".")) {
                 int index = dest.toString().indexOf(".");
-                // The length includes the dot: "12.34" gives ".34", length 3, so all further input
-                // is rejected; "12.3" gives 2 and is allowed. Returning null keeps the input as
+                // The length includes the dot: "12.34" gives ".34", length 3, so further input after
+                // the dot is rejected; "12.3" gives 2 and is allowed. Returning null keeps the input as
                 // typed.
                 int mlength = dest.toString().substring(index).length();
-                if (mlength == 3) {
+                if (mlength == 3 && dstart > index) {
                     return "";
                 }
             }

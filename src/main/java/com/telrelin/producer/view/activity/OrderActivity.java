@@ -61,6 +61,9 @@ public class OrderActivity extends BaseActivity<FrameLayoutBinding, BasePresente
     public void initView() {
         // This does not call super.initView. The list fragment is built from status and added once
         // into frameLayout.
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         OrderListFragment fragment = OrderListFragment.newInstance(status);
         transaction.add(R.id.frameLayout, fragment);

@@ -208,12 +208,14 @@ public class OrderSendActivity extends BaseActivity<OrderSendActivityBinding, Or
     }
 
     /**
-     * From target SDK 33 (TIRAMISU) images are read through READ_MEDIA_IMAGES. Older targets ask
-     * for the external storage pair instead, and the camera is requested in both cases.
+     * From target SDK 33 (TIRAMISU), on devices at 33 or above, images are read through
+     * READ_MEDIA_IMAGES. Older targets or devices ask for the external storage pair instead, and
+     * the camera is requested in both cases.
      */
     private void openAlbum(OrderSendImageAdapter adapter) {
         getPermission(this,
-                getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU ?
+                getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"} :
                         new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
                 getString(R.string.app_name) + "需要申请相机、写入和读取文件权限",

@@ -30,6 +30,10 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (navigator != null) {
             navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -317,6 +317,10 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
      * The image-text and certificate pages are not checked.
      */
     private void judgeParams() {
+        // Nothing to check until the product and its pages exist.
+        if (product == null) {
+            return;
+        }
         // judgeBasicParams shows its own error markers, so no toast is needed here.
         if (judgeBasicParams() > 0) {
             binding.viewPager.setCurrentItem(0, true);
@@ -1124,8 +1128,12 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
                 return colorTransitionPagerTitleView;
             }
         });
+        // The pager listener forwards to the indicator, not the navigator, so it is bound only once.
+        boolean firstNavigator = binding.magicIndicator.getNavigator() == null;
         binding.magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+        if (firstNavigator) {
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+        }
     }
 
     /**

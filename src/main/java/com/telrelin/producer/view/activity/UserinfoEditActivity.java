@@ -56,6 +56,10 @@ public class UserinfoEditActivity extends BaseActivity<UserinfoEditActivityBindi
                         if (!basicInfoEditFragment.checkFirstPageParams()) return;
                         binding.viewPager.setCurrentItem(1);
                     } else if (binding.viewPager.getCurrentItem() == 1) { // 第二页
+                        if (!basicInfoEditFragment.checkFirstPageParams()) {
+                            binding.viewPager.setCurrentItem(0);
+                            return;
+                        }
                         Map<String, Object> params = new HashMap<>();
                         // Name is always sent, even when it is blank after trimming. Product
                         // categories are joined with commas.

@@ -34,6 +34,8 @@ public class BusinessProductStatisticsAttrAdapter extends BaseQuickAdapter<Produ
         // The unit suffix is written only when the unit list has entries.
         if (ListUtils.isListNotEmpty(productAttrStatistics.getUnit()))
             holder.binding.unitScale.setText("（" + UnitUtils.getUnit(productAttrStatistics.getUnit())+ "）");
+        else
+            holder.binding.unitScale.setText("");
         // Net values subtract returns from sales, e.g. count 10 with returnCount 3 shows 7.
         holder.binding.realNumber.setText(getStockDesc(
                 productAttrStatistics.getCount() - productAttrStatistics.getReturnCount(), productAttrStatistics));

@@ -57,6 +57,8 @@ public class BusinessStatisticsOrderAdapter extends BaseQuickAdapter<ProductStor
         BusinessStatisticsOrderProductAdapter orderProductAdapter = new BusinessStatisticsOrderProductAdapter(productStore.getTableType());
         //3销售单4退货单
         String type = "";
+        holder.binding.number.setText("");
+        holder.binding.amount.setText("");
         // Type 3 shows the money with a plus sign and type 4 with a minus sign. Any other type
         // gets no label or amount from this method.
         if (productStore.getTableType() == 3) {

@@ -83,7 +83,7 @@ public class ProductAdapter extends BaseQuickAdapter<Product, BaseViewBindingHol
      */
     @SuppressLint("SetTextI18n")
     private void setMinUnitPriceSupplier(@NonNull TextView textView, @NonNull Product productBean) {
-        // When attrList is empty or null, the text view is not written at all.
+        // When attrList is empty or null, the text view is cleared.
         List<ProductAttr> attrList = productBean.getAttrList();
         if (ListUtils.isListNotEmpty(attrList)) {//列表不为空
             ProductAttr minAttr = attrList.get(0);
@@ -118,6 +118,8 @@ public class ProductAdapter extends BaseQuickAdapter<Product, BaseViewBindingHol
             }else {//单位数据异常
                 textView.setText("数据异常");
             }
+        } else {
+            textView.setText("");
         }
     }
 }

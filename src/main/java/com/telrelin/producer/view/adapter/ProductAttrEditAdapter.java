@@ -78,9 +78,15 @@ public class ProductAttrEditAdapter extends BaseQuickAdapter<ProductAttr, BaseVi
         }else {
             viewHolder.binding.widthAndThickness.setVisibility(View.GONE);
         }
+        FTextWatcher oldPriceWatcher = (FTextWatcher) viewHolder.binding.price.getTag(R.id.price);
+        if (oldPriceWatcher != null){
+            viewHolder.binding.price.removeTextChangedListener(oldPriceWatcher);
+        }
         //商品价格
         if (attr.getMaxUnitPriceSupplier() != 0){
             viewHolder.binding.price.setText(StringUtils.decimalFormat(attr.getMaxUnitPriceSupplier(), false));
+        }else {
+            viewHolder.binding.price.setText("");
         }
         //商品产品的单位
         viewHolder.binding.maxUnit.setText("/" + Objects.requireNonNull(UnitUtils.getMaxUnit(attr.getUnit())).getBigUnity());
@@ -88,11 +94,13 @@ public class ProductAttrEditAdapter extends BaseQuickAdapter<ProductAttr, BaseVi
         if (attr.getImage()!=null){
             Glide.with(App.getApp()).load(attr.getImage())
                     .into(viewHolder.binding.skuImage);
+        }else {
+            Glide.with(App.getApp()).clear(viewHolder.binding.skuImage);
         }
 
 
         //商品规格的售价
-        viewHolder.binding.price.addTextChangedListener(new FTextWatcher() {
+        FTextWatcher priceWatcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -104,6 +112,8 @@ public class ProductAttrEditAdapter extends BaseQuickAdapter<ProductAttr, BaseVi
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        viewHolder.binding.price.addTextChangedListener(priceWatcher);
+        viewHolder.binding.price.setTag(R.id.price, priceWatcher);
     }
 }

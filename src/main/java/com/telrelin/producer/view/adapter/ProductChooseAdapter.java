@@ -3,6 +3,7 @@ package com.telrelin.producer.view.adapter;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.Html;
+import android.text.TextWatcher;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -57,16 +58,19 @@ public class ProductChooseAdapter extends BaseQuickAdapter<ProductAttrVo, BaseVi
         viewHolder.binding.stockDetail.setText("平台库存："+ UnitUtils.getCount(productBean.getCount(),productBean.getUnit()));
         //该货物的价格
         MoneyDigit moneyDigit = StringUtils.getMoneyDigit(productBean.getMaxUnitPriceSupplier(), true);
-        // requireNonNull throws NullPointerException when no max unit can be resolved from the
-        // unit list.
-        viewHolder.binding.price.setText(Html.fromHtml("供货价：¥"+"<font color='"+ContextCompat.getColor(getContext(),R.color.color_f54c4c)+"'><b>"+"<big>"+moneyDigit.getFrontDigit()+"</big>" +moneyDigit.getBackDigit() + "</b>" + "</font>"  + "/" + Objects.requireNonNull(UnitUtils.getMaxUnit(productBean.getUnit())).getBigUnity(),Html.FROM_HTML_MODE_LEGACY));
+        // An empty unit name is shown when no max unit can be resolved from the unit list.
+        viewHolder.binding.price.setText(Html.fromHtml("供货价：¥"+"<font color='"+ContextCompat.getColor(getContext(),R.color.color_f54c4c)+"'><b>"+"<big>"+moneyDigit.getFrontDigit()+"</big>" +moneyDigit.getBackDigit() + "</b>" + "</font>"  + "/" + (UnitUtils.getMaxUnit(productBean.getUnit()) == null ? "" : UnitUtils.getMaxUnit(productBean.getUnit()).getBigUnity()),Html.FROM_HTML_MODE_LEGACY));
         //进货商品的单位
-        viewHolder.binding.bigUnit.setText(Objects.requireNonNull(UnitUtils.getMaxUnit(productBean.getUnit())).getBigUnity());
+        viewHolder.binding.bigUnit.setText(UnitUtils.getMaxUnit(productBean.getUnit()) == null ? "" : UnitUtils.getMaxUnit(productBean.getUnit()).getBigUnity());
+        Object oldWatcher = viewHolder.binding.number.getTag(R.id.number);
+        if (oldWatcher instanceof TextWatcher) {
+            viewHolder.binding.number.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         //进货总量
         viewHolder.binding.number.setText(String.valueOf(productBean.getProcureCount()));
         // The count is set before this watcher is added, so the initial fill does not trigger this
         // bind's watcher.
-        viewHolder.binding.number.addTextChangedListener(new FTextWatcher() {
+        FTextWatcher watcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -81,7 +85,9 @@ public class ProductChooseAdapter extends BaseQuickAdapter<ProductAttrVo, BaseVi
                 // to this holder.
                 getData().get(viewHolder.getBindingAdapterPosition()).setProcureCount(number);
             }
-        });
+        };
+        viewHolder.binding.number.addTextChangedListener(watcher);
+        viewHolder.binding.number.setTag(R.id.number, watcher);
     }
 
     @NonNull

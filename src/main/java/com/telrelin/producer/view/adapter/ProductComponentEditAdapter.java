@@ -33,6 +33,10 @@ public class ProductComponentEditAdapter extends BaseQuickAdapter<CompositionObj
     @Override
     protected void convert(@NonNull BaseViewBindingHolder<ProductComponentEditItemViewBinding> holder, CompositionObject component) {
         holder.binding.componentName.setText(component.getName());
+        Object previousWatcher = holder.binding.componentContent.getTag(R.id.componentContent);
+        if (previousWatcher instanceof FTextWatcher) {
+            holder.binding.componentContent.removeTextChangedListener((FTextWatcher) previousWatcher);
+        }
         holder.binding.componentContent.setText(component.getPercent());
         holder.binding.unit.setText(component.getPerName());
         // The less control is hidden while only one row exists, so the last row offers no remove.
@@ -42,7 +46,7 @@ public class ProductComponentEditAdapter extends BaseQuickAdapter<CompositionObj
         } else {
             holder.binding.less.setVisibility(View.INVISIBLE);
         }
-        holder.binding.componentContent.addTextChangedListener(new FTextWatcher() {
+        FTextWatcher watcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
@@ -50,6 +54,8 @@ public class ProductComponentEditAdapter extends BaseQuickAdapter<CompositionObj
                 // the row currently shows.
                 getData().get(holder.getBindingAdapterPosition()).setPercent(editable.toString());
             }
-        });
+        };
+        holder.binding.componentContent.addTextChangedListener(watcher);
+        holder.binding.componentContent.setTag(R.id.componentContent, watcher);
     }
 }

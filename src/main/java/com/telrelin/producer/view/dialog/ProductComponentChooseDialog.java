@@ -108,15 +108,19 @@ public class ProductComponentChooseDialog {
                     binding.keywordClear.setVisibility(View.INVISIBLE);
                 }
 
-                // Searches the full top-level list by value, using a case-sensitive substring
-                // match. A blank keyword lists all of it again.
+                // Searches the children of the checked top-level entry by value, using a
+                // case-sensitive substring match. A blank keyword lists all of them again.
                 adapter.clearData();
 
+                List<SystemDict> children = firstAdapter.getData().get(firstAdapter.getCheckedIndex()).getChildren();
+                if (!ListUtils.isListNotEmpty(children)) {
+                    children = new ArrayList<>();
+                }
                 List<SystemDict> result = new ArrayList<>();
                 if (StringUtils.isNoChars(s.toString())) {
-                    result.addAll(data);
+                    result.addAll(children);
                 } else {
-                    for (SystemDict item : data) {
+                    for (SystemDict item : children) {
                         if (item.getValue().contains(s.toString())) {
                             result.add(item);
                         }

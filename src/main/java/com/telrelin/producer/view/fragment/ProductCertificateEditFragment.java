@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -632,12 +633,12 @@ public class ProductCertificateEditFragment extends BaseFragment<ProductCertific
     }
 
     private void openAlbum(BaseQuickAdapter<String, BaseViewHolder> adapter, int maxCount) {
-        // The app's target SDK, not the running OS version, chooses the permission set. From 33,
-        // READ_MEDIA_IMAGES replaces the storage permissions, as Android 13 requires for apps that
-        // target it.
+        // Both the app's target SDK and the running OS version choose the permission set. From 33
+        // on both, READ_MEDIA_IMAGES replaces the storage permissions, as Android 13 requires for
+        // apps that target it.
         int targetSdkVersion = mActivity.getApplicationInfo().targetSdkVersion;
         String[] permissions;
-        if (targetSdkVersion >= 33) {
+        if (targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33) {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -3,6 +3,7 @@ package com.telrelin.producer.view.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -241,7 +242,7 @@ public class ProductDetailEditFragment extends BaseFragment<ProductDetailEditFra
     private void openAlbum(int requestCode, BaseQuickAdapter<String, BaseViewHolder> adapt, int maxLength) {
         // 获取权限
         getPermission(this,
-                mActivity.getApplicationInfo().targetSdkVersion >= 33 ?
+                mActivity.getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33 ?
                         new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -253,8 +254,9 @@ public class ProductDetailEditFragment extends BaseFragment<ProductDetailEditFra
                 getString(R.string.app_name) + "需要申请相机、写入和读取文件权限",
                 getString(R.string.app_name) + "需要申请相机、写入和读取文件权限，以便您能使用选择和拍摄图片功能，拒绝或取消授权不影响使用其他服务。",
                 isGranted -> {
-                    // The set requested above depends on target SDK: from 33, media reads use
-                    // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO instead of the storage pair.
+                    // The set requested above depends on target SDK and device version: when both
+                    // are 33 or higher, media reads use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO
+                    // instead of the storage pair.
                     if (isGranted) {
                         // requestCode here is the media type passed by the callers (1 image, 2
                         // video), not an activity request code. Any other value does nothing.

@@ -90,17 +90,17 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailFragmentBin
             default:
                 binding.treatmentObjectView.setVisibility(View.VISIBLE);
                 binding.treatmentObjectLine.setVisibility(View.VISIBLE);
-                // Null names are skipped. The separator follows each appended name except one at
-                // the last index, e.g. A, null, C gives "A；C".
+                // Null names are skipped. The separator goes only between appended names,
+                // e.g. A, null, C gives "A；C".
                 StringBuffer treatmentObjectNames = new StringBuffer();
                 if (ListUtils.isListNotEmpty(product.getTreatmentObject())) {
                     for (int i = 0; i < product.getTreatmentObject().size(); i++) {
                         TreatmentObject treatmentObject = product.getTreatmentObject().get(i);
                         if (treatmentObject.getTreatName() != null) {
-                            treatmentObjectNames.append(treatmentObject.getTreatName());
-                            if (i < product.getTreatmentObject().size() - 1) {
+                            if (treatmentObjectNames.length() > 0) {
                                 treatmentObjectNames.append("；");
                             }
+                            treatmentObjectNames.append(treatmentObject.getTreatName());
                         }
                     }
                 }

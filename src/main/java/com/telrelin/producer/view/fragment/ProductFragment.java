@@ -223,6 +223,9 @@ public class ProductFragment extends BaseFragment<ProductFragmentBinding, Produc
         // Drafts are reloaded only while the draft tab is shown; on other tabs this event is
         // ignored.
         if (eventName == EventName.EVENT_REFRESH_PROCURE_DRAFT) {
+            if (secondClassifyList.isEmpty()) {
+                return;
+            }
             SystemDict secondClassify = secondClassifyList.get(mMagicIndicatorContainerHelper.getSelectedIndex());
             if (secondClassify.getId() != -1) {
                 return;
@@ -236,6 +239,9 @@ public class ProductFragment extends BaseFragment<ProductFragmentBinding, Produc
      * kind.
      */
     private void onRefresh() {
+        if (secondClassifyList.isEmpty()) {
+            return;
+        }
         SystemDict secondClassify = secondClassifyList.get(mMagicIndicatorContainerHelper.getSelectedIndex());
         if (secondClassify.getId() == -1) {
             if (binding.productRv.getAdapter() == null

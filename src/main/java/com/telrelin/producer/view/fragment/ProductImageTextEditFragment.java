@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.fragment;
 
 import android.Manifest;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,9 +54,9 @@ public class ProductImageTextEditFragment extends BaseFragment<ProductImageTextE
 
     private void openAlbum() {
         String[] permission;
-        // The choice goes by the app's target SDK, not the device's. From 33 on, READ_MEDIA_IMAGES
+        // The choice goes by both the app's target SDK and the device's. From 33 on, READ_MEDIA_IMAGES
         // replaces the two storage permissions.
-        if (mActivity.getApplicationInfo().targetSdkVersion >= 33) {
+        if (mActivity.getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33) {
             permission = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permission = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.fragment;
 
 import android.Manifest;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -191,11 +192,11 @@ public class ProductSkuEditFragment extends BaseFragment<ProductSkuEditFragmentB
     }
 
     private void openAlbum(int position) {
-        // With targetSdk 33 or higher, READ_MEDIA_IMAGES replaces the storage permissions for
-        // image access, so the requested set depends on the target level.
+        // With targetSdk 33 or higher on Android 13 or higher, READ_MEDIA_IMAGES replaces the storage
+        // permissions for image access, so the requested set depends on the target and device levels.
         getPermission(
                 ProductSkuEditFragment.this,
-                mActivity.getApplicationInfo().targetSdkVersion >= 33 ?
+                mActivity.getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33 ?
                         new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_MEDIA_IMAGES,

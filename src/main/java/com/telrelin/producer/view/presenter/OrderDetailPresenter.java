@@ -231,13 +231,13 @@ public class OrderDetailPresenter extends PBasePresenter {
                 //商品信息
                 mView.productAdapter.getData().clear();
                 // The received total is computed locally as the sum of realCount × price. For
-                // example, 3 × 2.5 plus 2 × 4.0 gives 15.5. It is kept as a float, which holds
-                // about 7 significant digits.
-                float realCountAmount = 0;
+                // example, 3 × 2.5 plus 2 × 4.0 gives 15.5. It is kept as a double, which holds
+                // about 15 significant digits.
+                double realCountAmount = 0;
                 if (ListUtils.isListNotEmpty(data.getProductList())) {
                     mView.productAdapter.addData(data.getProductList());
                     for (ProductBillVo productBillVo : data.getProductList()) {
-                        realCountAmount += productBillVo.getRealCount() * productBillVo.getPrice();
+                        realCountAmount += (double) productBillVo.getRealCount() * productBillVo.getPrice();
                     }
                 }
                 mView.productAdapter.notifyDataSetChanged();

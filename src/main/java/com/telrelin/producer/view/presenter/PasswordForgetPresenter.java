@@ -93,7 +93,7 @@ public class PasswordForgetPresenter extends BasePresenter {
             return;
         }
         mView.showDialog();
-        userModel.updatePassword(mView.binding.telephone.getText().toString(), mView.binding.verifyCode.getText().toString(), mView.binding.password.getText().toString(), new ResponseCallback<BaseDataSimple>() {
+        userModel.updatePassword(mView.binding.telephone.getText().toString().trim(), mView.binding.verifyCode.getText().toString(), mView.binding.password.getText().toString(), new ResponseCallback<BaseDataSimple>() {
             @Override
             public void finish() {
                 super.finish();

@@ -63,9 +63,9 @@ public class ReturnOrderDetailPresenter extends PBasePresenter {
             private void setReturnOrderDetail(SupplierRefuseBill orderInfo) {
                 if (orderInfo == null) {
                     mView.showToast("查询订单详情失败");
-                    // This resolves to the callback's own finish(), not the activity's. It
-                    // dismisses the dialog and leaves the screen open.
-                    finish();
+                    // Closes the activity; the callback's own finish() still dismisses the
+                    // dialog when the request ends.
+                    mView.finish();
                     return;
                 }
                 ReturnOrderDetailActivityBinding binding = (ReturnOrderDetailActivityBinding) mView.binding;

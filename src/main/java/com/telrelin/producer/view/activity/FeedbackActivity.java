@@ -161,7 +161,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding, Feed
      */
     private void openAlbum() {
         getPermission(this,
-                getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU ?
+                getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"} :
                         new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
                 getString(R.string.app_name) + "需要申请相机、写入和读取文件权限",

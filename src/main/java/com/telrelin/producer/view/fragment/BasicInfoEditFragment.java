@@ -215,12 +215,13 @@ public class BasicInfoEditFragment extends BaseFragment<BasicInfoEditFragmentBin
     }
     //打开相册选择图片
     private void openAlbum(BaseQuickAdapter<String, BaseViewHolder> adapter, int maxNum) {
-        // The permission set depends on the app's targetSdkVersion, not the device's version.
-        // Targets of 33 and up ask for READ_MEDIA_IMAGES; older targets ask for the storage
+        // The permission set depends on the app's targetSdkVersion and the device's version.
+        // When both are 33 or up it asks for READ_MEDIA_IMAGES; otherwise it asks for the storage
         // permissions. The album opens only when the request is granted; otherwise a toast is
         // shown and nothing else happens.
         String[] permissions;
-        if (mActivity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+        if (mActivity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -61,8 +61,8 @@ public class BusinessProductStatisticsPresenter extends PBasePresenter {
             }
 
             private void setProductStatisticsDetail(List<StoreProductVo> list) {
-                float saleAmount = 0;
-                float returnAmount = 0;
+                double saleAmount = 0;
+                double returnAmount = 0;
                 List<ProductAttrStatistics> attrsList = new ArrayList<>();
                 if (ListUtils.isListNotEmpty(list)) {
                     // 转换数据

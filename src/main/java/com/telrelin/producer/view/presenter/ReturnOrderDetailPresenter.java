@@ -104,13 +104,13 @@ public class ReturnOrderDetailPresenter extends PBasePresenter {
                 // The list is cleared first so a reload, such as the one after confirmReceive,
                 // does not append the products a second time.
                 mView.productAdapter.getData().clear();
-                float amount = 0;
+                double amount = 0;
                 if (ListUtils.isListNotEmpty(orderInfo.getProductList())) {
                     mView.productAdapter.addData(orderInfo.getProductList());
                     for (ProductBillVo productBillVo : orderInfo.getProductList()) {
-                        // The total is the sum of count times price, kept in a float. For example,
+                        // The total is the sum of count times price, kept in a double. For example,
                         // 2 × 3.5 plus 1 × 4 gives 11.
-                        amount += productBillVo.getCount() * productBillVo.getPrice();
+                        amount += (double) productBillVo.getCount() * productBillVo.getPrice();
                     }
                 }
                 mView.productAdapter.notifyDataSetChanged();

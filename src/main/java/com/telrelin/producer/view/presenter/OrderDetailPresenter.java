@@ -73,11 +73,11 @@ public class OrderDetailPresenter extends PBasePresenter {
             }
 
             private void setOrderDetail(SupplierBill data) {
-                // On null data the toast is shown and finish() is called. mView.order and the
-                // layout are left untouched, so a failed reload keeps showing the previous order.
+                // On null data the toast is shown and the screen closes; the callback's own
+                // finish() still dismisses the dialog when the request ends.
                 if (data == null) {
                     mView.showToast("查询订单详情失败");
-                    finish();
+                    mView.finish();
                     return;
                 }
                 // Stored only for non-null data, before any view is updated.

@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.adapter;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -55,9 +56,13 @@ public class ProcureOrderCreateProductAttrAdapter extends BaseQuickAdapter<Produ
         // NullPointerException.
         holder.binding.bigUnit.setText("/" + Objects.requireNonNull(UnitUtils.getMaxUnit(item.getUnit())).getBigUnity());
         holder.binding.bigUnit1.setText(Objects.requireNonNull(UnitUtils.getMaxUnit(item.getUnit())).getBigUnity());
+        // The watchers of this view's earlier bind (kept in the fields' tags) are removed before the
+        // text is set, so they do not pile up on a recycled row.
+        holder.binding.procurePrice.removeTextChangedListener((TextWatcher) holder.binding.procurePrice.getTag());
+        holder.binding.procureCount.removeTextChangedListener((TextWatcher) holder.binding.procureCount.getTag());
         holder.binding.procurePrice.setText(StringUtils.decimalFormat(item.getProcurePrice(), false));
         holder.binding.procureCount.setText(String.valueOf(item.getProcureCount()));
-        holder.binding.procurePrice.addTextChangedListener(new FTextWatcher() {
+        TextWatcher priceWatcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -73,8 +78,10 @@ public class ProcureOrderCreateProductAttrAdapter extends BaseQuickAdapter<Produ
                     onPriceChangeListener.callback(new Pair<>(holder.getBindingAdapterPosition(), price));
                 }
             }
-        });
-        holder.binding.procureCount.addTextChangedListener(new FTextWatcher() {
+        };
+        holder.binding.procurePrice.setTag(priceWatcher);
+        holder.binding.procurePrice.addTextChangedListener(priceWatcher);
+        TextWatcher countWatcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -90,7 +97,9 @@ public class ProcureOrderCreateProductAttrAdapter extends BaseQuickAdapter<Produ
                     onCountChangeListener.callback(new Pair<>(holder.getBindingAdapterPosition(), count));
                 }
             }
-        });
+        };
+        holder.binding.procureCount.setTag(countWatcher);
+        holder.binding.procureCount.addTextChangedListener(countWatcher);
     }
 
     public void setOnPriceChangeListener(TypeCallback<Pair<Integer, Float>> onPriceChangeListener) {

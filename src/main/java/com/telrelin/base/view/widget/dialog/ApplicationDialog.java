@@ -1,5 +1,6 @@
 package com.telrelin.base.view.widget.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,6 +18,18 @@ public class ApplicationDialog extends Dialog {
 
     public ApplicationDialog(Context context, int themeResId) {
         super(context, themeResId);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
+    }
+
+    /**
+     * A dialog whose activity was destroyed while it showed is not dismissed, so it no longer
+     * counts as showing; the static holders then build a new one.
+     */
+    @Override
+    public boolean isShowing() {
+        return super.isShowing() && (getOwnerActivity() == null || !getOwnerActivity().isDestroyed());
     }
 
     public static class Builder {

@@ -282,6 +282,8 @@ public class LoginJobsTest extends AppTestBase {
     private static void resetPassword(Intent intent, String password) {
         PasswordForgetActivity forget = start(PasswordForgetActivity.class, intent);
         assertEquals(PHONE, forget.binding.telephone.getText().toString());
+        // A space typed after the number is not sent.
+        forget.binding.telephone.append(" ");
         tap(forget.binding.sendVerifyCode);
         waitUntil(() -> !forget.binding.sendVerifyCode.isEnabled());
         forget.binding.verifyCode.setText(server.lastSmsCode(PHONE));

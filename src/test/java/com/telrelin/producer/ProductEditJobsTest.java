@@ -41,6 +41,7 @@ import com.telrelin.producer.view.fragment.ProductCertificateEditFragment;
 import com.telrelin.producer.view.fragment.ProductDetailEditFragment;
 import com.telrelin.producer.view.fragment.ProductImageTextEditFragment;
 import com.telrelin.producer.view.fragment.ProductSkuEditFragment;
+import com.telrelin.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -103,7 +105,13 @@ public class ProductEditJobsTest extends AppTestBase {
         ((TextView) holder(rows, 0).findViewById(R.id.componentContent)).setText("5");
         chooseUnit(rows, 0, 0);
         click(holder(rows, 0).findViewById(R.id.add));
-        chooseComponent(component, rows, 1, 1);
+        // The second is found by searching the checked category's compositions.
+        click(holder(rows, 1).findViewById(R.id.componentName));
+        waitUntil(() -> dialogView(R.id.firstClassifyRv) != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) dialogView(R.id.keyword)).setText("氯氟");
+        assertEquals(1, ((RecyclerView) dialogView(R.id.recyclerView)).getAdapter().getItemCount());
+        click(holder(dialogView(R.id.recyclerView), 0));
+        click(dialogView(R.id.confirm));
         ((TextView) holder(rows, 1).findViewById(R.id.componentContent)).setText("2.5");
         chooseUnit(rows, 1, 0);
         click(component.findViewById(R.id.menuText));
@@ -206,7 +214,15 @@ public class ProductEditJobsTest extends AppTestBase {
         ProductDetailActivity detailScreen = start(ProductDetailActivity.class, intent);
         waitUntil(() -> detailScreen.findViewById(R.id.menuText).getVisibility() == View.VISIBLE);
         click(detailScreen.findViewById(R.id.menuText));
-        ProductEditActivity edit = start(ProductEditActivity.class, nextStarted(detailScreen));
+        // Submit tapped while the server holds back the detail answer does nothing.
+        Field backend = StubServer.class.getDeclaredField("backend");
+        backend.setAccessible(true);
+        ProductEditActivity edit;
+        synchronized (backend.get(server)) {
+            edit = start(ProductEditActivity.class, nextStarted(detailScreen));
+            click(edit.binding.submit);
+        }
+        assertFalse(edit.isFinishing());
         // The pages come with the server's detail answer; the toolbar's own fragment is there before it.
         waitUntil(() -> edit.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProductBasicInfoEditFragment));
         idle();

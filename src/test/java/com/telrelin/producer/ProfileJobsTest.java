@@ -203,6 +203,11 @@ public class ProfileJobsTest extends AppTestBase {
         basic.binding.firstName.setText("王建国");
         basic.binding.firstTelephone.setText("");
         assertStaysOnFirstStep(edit, "请输入第一联系人电话");
+        // Swiped to the second step instead of tapping next: saving still checks the first.
+        basic.binding.firstTelephone.setText("13900000000");
+        basic.binding.companyName.setText("");
+        edit.binding.viewPager.setCurrentItem(1);
+        assertStaysOnFirstStep(edit, "请输入企业名称");
     }
 
     @Test

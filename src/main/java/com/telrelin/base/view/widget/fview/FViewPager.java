@@ -27,28 +27,27 @@ public class FViewPager extends ViewPager {
 
     private float beforeX;
     /**
-     * The literals 0 to 3 match the constants above; 3 (NONE) is the default, and any value
-     * outside 0 to 3 behaves like NONE.
+     * NONE is the default, and any value outside 0 to 3 behaves like NONE.
      */
-    private int disableDirection = 3;
+    private int disableDirection = NONE;
 
 
     public FViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FViewPager);
-        disableDirection = ta.getInt(R.styleable.FViewPager_disable_direction, 3);
+        disableDirection = ta.getInt(R.styleable.FViewPager_disable_direction, NONE);
         ta.recycle();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (disableDirection) {
-            case 3:
+            case NONE:
                 return super.dispatchTouchEvent(ev);
             // RIGHT_2_LEFT: a move where x decreases is consumed here and never reaches the pager.
             // beforeX advances only on allowed moves, so direction is judged against the last
             // accepted position.
-            case 1:
+            case RIGHT_2_LEFT:
                 switch (ev.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         beforeX = ev.getX();
@@ -64,7 +63,7 @@ public class FViewPager extends ViewPager {
                 }
                 return super.dispatchTouchEvent(ev);
             // LEFT_2_RIGHT: mirror of the case above, swallowing moves where x increases.
-            case 0:
+            case LEFT_2_RIGHT:
                 switch (ev.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         beforeX = ev.getX();
@@ -88,7 +87,7 @@ public class FViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         // BOTH: the pager neither handles nor intercepts touches, so children still receive them
         // but paging stops.
-        if (disableDirection == 2) {
+        if (disableDirection == BOTH) {
             return false;
         }
         return super.onTouchEvent(ev);
@@ -96,7 +95,7 @@ public class FViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (disableDirection == 2) {
+        if (disableDirection == BOTH) {
             return false;
         }
         return super.onInterceptTouchEvent(ev);

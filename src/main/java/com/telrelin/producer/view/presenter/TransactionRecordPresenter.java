@@ -33,10 +33,10 @@ public class TransactionRecordPresenter extends BasePresenter {
         this.transactionModel = new TransactionModel();
     }
 
-    public void selectTransactionStatistics(int status) {
+    public void selectTransactionStatistics(int year) {
         // The header is updated only when data is present. A failure or null data leaves the
         // previous amounts shown.
-        transactionModel.selectTransactionStatistics(status, new ResponseCallback<BaseData<MoneyVo>>() {
+        transactionModel.selectTransactionStatistics(year, new ResponseCallback<BaseData<MoneyVo>>() {
             @Override
             public void success(BaseData<MoneyVo> baseData) {
                 if (baseData.getData() != null) {
@@ -50,14 +50,14 @@ public class TransactionRecordPresenter extends BasePresenter {
         });
     }
 
-    public void selectTransactionRecord(int pageNo, int status, FilterType filterType, String keyWord) {
-        // With no filter selected, dateScope is sent as 0. Otherwise the filter's own value is
+    public void selectTransactionRecord(int pageNo, int year, FilterType filterType, String sort) {
+        // With no filter selected, type is sent as 0. Otherwise the filter's own value is
         // sent.
-        int dateScope = 0;
+        int type = 0;
         if (filterType != null) {
-            dateScope = filterType.getValue();
+            type = filterType.getValue();
         }
-        transactionModel.selectTransactionRecord(pageNo, pageSize, status, dateScope, keyWord, new ResponseCallback<BaseData<List<SupplierBalance>>>() {
+        transactionModel.selectTransactionRecord(pageNo, pageSize, year, type, sort, new ResponseCallback<BaseData<List<SupplierBalance>>>() {
             @Override
             public void finish() {
                 super.finish();

@@ -38,12 +38,12 @@ public class BusinessProductStatisticsPresenter extends PBasePresenter {
     }
 
     /**
-     * Loads per-product sales for the month, and units is the fallback unit. A failed request
+     * Loads one product's sales for the year, and units is the fallback unit. A failed request
      * renders like an empty list: totals show zero and the list is cleared.
      */
-    public void selectProductStatisticsDetail(int year, int month, List<UnitObject> units) {
+    public void selectProductStatisticsDetail(int productId, int year, List<UnitObject> units) {
         mView.showDialog();
-        businessModel.selectProductStatisticsDetail(year, month, new ResponseCallback<BaseData<List<StoreProductVo>>>() {
+        businessModel.selectProductStatisticsDetail(productId, year, new ResponseCallback<BaseData<List<StoreProductVo>>>() {
             @Override
             public void finish() {
                 super.finish();

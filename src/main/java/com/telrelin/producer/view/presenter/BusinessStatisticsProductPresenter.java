@@ -34,9 +34,9 @@ public class BusinessStatisticsProductPresenter extends PBasePresenter {
     /**
      * 查询商品数据
      */
-    public void selectProductStatistics(int month, int pageNo) {
+    public void selectProductStatistics(int year, int pageNo) {
         mView.showDialog();
-        businessModel.selectProductStatistics(month, new ResponseCallback<BaseData<OrderDataVo>>() {
+        businessModel.selectProductStatistics(year, new ResponseCallback<BaseData<OrderDataVo>>() {
             @Override
             public void success(BaseData<OrderDataVo> baseData) {
                 setProductStatisticsData(baseData.getData());
@@ -65,7 +65,7 @@ public class BusinessStatisticsProductPresenter extends PBasePresenter {
                     mView.binding.saleAmount.setText(Html.fromHtml("销售：<font color='" + ContextCompat.getColor(mView.requireActivity(), R.color.color_666666) + "'>" + StringUtils.decimalFormat(data.getBuy(), true) + "</font>", Html.FROM_HTML_MODE_LEGACY));
                     mView.binding.refundAmount.setText(Html.fromHtml("退货：<font color='" + ContextCompat.getColor(mView.requireActivity(), R.color.color_666666) + "'>" + StringUtils.decimalFormat(data.getRefuse(), true) + "</font>", Html.FROM_HTML_MODE_LEGACY));
                 }
-                selectProductStatisticsList(month, pageNo);
+                selectProductStatisticsList(year, pageNo);
             }
 
         });
@@ -75,8 +75,8 @@ public class BusinessStatisticsProductPresenter extends PBasePresenter {
     /**
      * 查询商品列表
      */
-    public void selectProductStatisticsList(int month, int pageNo) {
-        businessModel.selectProductStatisticsList(month, pageNo, pageSize, new ResponseCallback<BaseData<List<StoreProductVo>>>() {
+    public void selectProductStatisticsList(int year, int pageNo) {
+        businessModel.selectProductStatisticsList(year, pageNo, pageSize, new ResponseCallback<BaseData<List<StoreProductVo>>>() {
             @Override
             public void finish() {
                 super.finish();

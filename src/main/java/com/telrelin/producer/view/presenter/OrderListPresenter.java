@@ -26,8 +26,8 @@ public class OrderListPresenter extends PBasePresenter {
         this.orderModel = new OrderModel();
     }
 
-    public void selectOrder(int status, String deliveryType, int pageNo) {
-        this.orderModel.selectOrderList(status, deliveryType, pageNo, this.pageSize, new ResponseCallback<BaseData<List<SupplierBill>>>() {
+    public void selectOrder(int status, String keyword, int pageNo) {
+        this.orderModel.selectOrderList(status, keyword, pageNo, this.pageSize, new ResponseCallback<BaseData<List<SupplierBill>>>() {
             @Override
             public void finish() {
                 super.finish();

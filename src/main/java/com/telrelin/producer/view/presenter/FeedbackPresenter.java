@@ -174,13 +174,13 @@ public class FeedbackPresenter extends BasePresenter {
     /**
      * 添加反馈
      */
-    public void feedback(String feedbackType, int status, String picList, String imageList) {
+    public void feedback(String feedbackType, int type, String content, String imageList) {
         mView.showDialog();
         Map<String, Object> params = new HashMap<>();
-        params.put("content", picList);
+        params.put("content", content);
         params.put("feedbackType", feedbackType);
         params.put("images", imageList);
-        params.put("type", status);
+        params.put("type", type);
         feedbackModel.feedback(params, new ResponseCallback<BaseDataSimple>() {
             @Override
             public void finish() {

@@ -21,9 +21,9 @@ public class ProductStockPresenter extends BasePresenter {
     }
 
 
-    public void selectProductDetail(int productId, int type) {
+    public void selectProductDetail(int productId, int year) {
         mView.showDialog();
-        productModel.selectProductDetail(productId, type, new ResponseCallback<BaseData<Product>>() {
+        productModel.selectProductDetail(productId, year, new ResponseCallback<BaseData<Product>>() {
 
             @Override
             public void finish() {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telrelin.base.base.BaseActivity;
 import com.telrelin.base.bean.Product;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.AppManager;
 import com.telrelin.base.utils.StringUtils;
@@ -171,7 +172,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailActivityBin
             fragmentList.add(new ProductDetailFragment());
             fragmentList.add(new ProductPriceFragment());
             // Product type 3155 gets no certificate tab, which gives 3 tabs instead of 4.
-            if (this.product.getProductType1() != 3155) {
+            if (this.product.getProductType1() != FirstClassifyId.BAI_HUO_ID) {
                 titles.add("登记证书");
                 fragmentList.add(new ProductCertificateFragment());
             }

@@ -21,6 +21,7 @@ import com.telrelin.base.bean.ProductAttr;
 import com.telrelin.base.bean.SystemDict;
 import com.telrelin.base.bean.TreatmentObject;
 import com.telrelin.base.bean.UnitObject;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.base.utils.StringUtils;
@@ -274,7 +275,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
             // never null and a later first classify change can add the page again.
             certificateEditFragment = new ProductCertificateEditFragment();
             // Type 3155 has no certificate page
-            if (this.product.getProductType1() != 3155) {
+            if (this.product.getProductType1() != FirstClassifyId.BAI_HUO_ID) {
                 titles.add("登记证书");
                 mFragments.add(certificateEditFragment);
             }
@@ -285,7 +286,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
             binding.viewPager.setAdapter(pageAdapter);
             binding.viewPager.setOffscreenPageLimit(mFragments.size());
         } else {
-            if (this.product.getProductType1() != 3155) {
+            if (this.product.getProductType1() != FirstClassifyId.BAI_HUO_ID) {
                 if (!titles.contains("登记证书")) {
                     titles.add("登记证书");
                 }
@@ -413,8 +414,8 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
         // Only types 1584 to 1586 have extra required fields. For these, both the value on product
         // and the displayed text must be set.
         switch (product.getProductType1()) {
-            case 1584:
-            case 1585:
+            case FirstClassifyId.NONG_YAO_ID:
+            case FirstClassifyId.HUA_FEI_ID:
                 if (ListUtils.isListNotEmpty(product.getCompositionObject())
                         && !StringUtils.isNoChars(basicInfoEditFragment.binding.component.getText().toString())) {
                     basicInfoEditFragment.binding.componentError.setVisibility(View.GONE);
@@ -431,7 +432,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
                     basicInfoEditFragment.binding.dosageError.setVisibility(View.GONE);
                 }
                 break;
-            case 1586:
+            case FirstClassifyId.BAO_MO_ID:
                 if (ListUtils.isListNotEmpty(product.getCompositionObject())
                         && !StringUtils.isNoChars(basicInfoEditFragment.binding.component.getText().toString())) {
                     basicInfoEditFragment.binding.componentError.setVisibility(View.GONE);
@@ -501,7 +502,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
         // or name format has to be made in all three. Types not listed, 3155 among them, add no
         // type-specific fields.
         switch (product.getProductType1()) {
-            case 1584:
+            case FirstClassifyId.NONG_YAO_ID:
                 if (ListUtils.isListNotEmpty(product.getCompositionObject())) {
                     sum++;
                     List<Map<String, Object>> listMap = new ArrayList<>();
@@ -582,7 +583,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
                 // field.
                 sum += setCertificateData(params);
                 break;
-            case 1585:
+            case FirstClassifyId.HUA_FEI_ID:
                 if (ListUtils.isListNotEmpty(product.getCompositionObject())) {
                     sum++;
                     List<Map<String, Object>> listMap = new ArrayList<>();
@@ -648,7 +649,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
 
                 sum += setCertificateData(params);
                 break;
-            case 1586:
+            case FirstClassifyId.BAO_MO_ID:
                 if (ListUtils.isListNotEmpty(product.getCompositionObject())) {
                     sum++;
                     List<Map<String, Object>> listMap = new ArrayList<>();
@@ -693,7 +694,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
 
                 sum += setCertificateData(params);
                 break;
-            case 1587:
+            case FirstClassifyId.ZHONG_ZI_ID:
                 if (!StringUtils.isNoChars(basicInfoEditFragment.binding.shelfDate.getText().toString())) {
                     sum++;
                     params.put("shelfDate", basicInfoEditFragment.binding.shelfDate.getText().toString().trim());
@@ -741,7 +742,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
 
                 // For this type the certificate images and numbers go into beanObject rather than
                 // paperImageObject.
-                if (product.getProductType1() != 3155) {
+                if (product.getProductType1() != FirstClassifyId.BAI_HUO_ID) {
                     if (ListUtils.isListNotEmpty(certificateEditFragment.zhongZiProduceLicenseAdapter.getData())) {
                         sum++;
                         beanObjectMap.put("image1", certificateEditFragment.zhongZiProduceLicenseAdapter.getData().get(0));
@@ -811,7 +812,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
                 params.put("beanObject", beanObjectMap);
                 product.setBeanObject(beanObject);
                 break;
-            case 1588:
+            case FirstClassifyId.NONG_JI_ID:
                 Map<String, Object> power = new HashMap<>();
                 MachineObject machineObject = new MachineObject();
 
@@ -833,7 +834,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
                     machineObject.setWarranty(basicInfoEditFragment.binding.warrantyDate.getText().toString().trim());
                 }
 
-                if (product.getProductType1() != 3155) {
+                if (product.getProductType1() != FirstClassifyId.BAI_HUO_ID) {
                     if (ListUtils.isListNotEmpty(certificateEditFragment.qualifiedLicenseAdapter.getData())) {
                         sum++;
                         power.put("image1", certificateEditFragment.qualifiedLicenseAdapter.getData().get(0));
@@ -907,8 +908,8 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
         }
 
         // Types 1586 and 3155 never send treatment data, even if product holds some.
-        if (product.getProductType1() != 1586
-                && product.getProductType1() != 3155
+        if (product.getProductType1() != FirstClassifyId.BAO_MO_ID
+                && product.getProductType1() != FirstClassifyId.BAI_HUO_ID
                 && ListUtils.isListNotEmpty(product.getTreatmentObject())) {
             sum++;
             List<Map<String, Object>> listMap = new ArrayList<>();
@@ -995,8 +996,8 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
         }
 
         // Same type rule as the treatment list: 1586 and 3155 send no register data.
-        if (product.getProductType1() != 1586
-                && product.getProductType1() != 3155
+        if (product.getProductType1() != FirstClassifyId.BAO_MO_ID
+                && product.getProductType1() != FirstClassifyId.BAI_HUO_ID
                 && ListUtils.isListNotEmpty(product.getRegisterObject())) {
             sum++;
             List<Map<String, Object>> listMap = new ArrayList<>();
@@ -1015,7 +1016,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
         }
 
         // Type 3155 has no certificate page, so its other licenses are skipped.
-        if (product.getProductType1() != 3155
+        if (product.getProductType1() != FirstClassifyId.BAI_HUO_ID
                 && ListUtils.isListNotEmpty(certificateEditFragment.otherLicenseAdapter.getData())) {
             sum++;
             String imagesString = ListUtils.stringListAppend(certificateEditFragment.otherLicenseAdapter.getData(), ",");
@@ -1032,7 +1033,7 @@ public class ProductEditActivity extends BaseActivity<ProductEditActivityBinding
     private int setCertificateData(Map<String, Object> params) {
         // Type 1588 sends its certificate inside machineObject, so it adds no paperImageObject and
         // counts nothing here.
-        if (product.getProductType1() == 1588) {
+        if (product.getProductType1() == FirstClassifyId.NONG_JI_ID) {
             return 0;
         }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.telrelin.base.bean.ProductAttr;
 import com.telrelin.base.bean.UnitObject;
 import com.telrelin.base.bean.UnitTemplate;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.StringUtils;
 import com.telrelin.base.utils.UnitUtils;
@@ -46,7 +47,7 @@ public class ProductAttrEditDialog {
         unitName = null;
         ProductAttrEditDialogBinding dialogBinding = ProductAttrEditDialogBinding.inflate(activity.getLayoutInflater());
         // only this classify shows width, thickness and length
-        if (firstClassify == 1586) {
+        if (firstClassify == FirstClassifyId.BAO_MO_ID) {
             dialogBinding.widthView.setVisibility(View.VISIBLE);
             dialogBinding.thicknessView.setVisibility(View.VISIBLE);
             dialogBinding.lengthView.setVisibility(View.VISIBLE);

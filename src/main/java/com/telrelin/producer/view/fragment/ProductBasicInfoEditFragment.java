@@ -13,6 +13,7 @@ import com.telrelin.base.bean.Product;
 import com.telrelin.base.bean.SystemDict;
 import com.telrelin.base.bean.WheelData;
 import com.telrelin.base.bean.WheelStringData;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnDataCheckedListener;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.ListUtils;
@@ -373,7 +374,7 @@ public class ProductBasicInfoEditFragment extends BaseFragment<ProductBasicInfoE
         binding.specificLine.setVisibility(View.GONE);
         // Each first-level classify id decides which rows are shown and filled.
         switch (product.getProductType1()) {
-            case 1584:
+            case FirstClassifyId.NONG_YAO_ID:
                 binding.componentView.setVisibility(View.VISIBLE);
                 binding.componentLine.setVisibility(View.VISIBLE);
                 binding.dosageView.setVisibility(View.VISIBLE);
@@ -407,7 +408,7 @@ public class ProductBasicInfoEditFragment extends BaseFragment<ProductBasicInfoE
                 binding.notice.setText(product.getPrecautions());
                 binding.specific.setText(product.getFeatureAndPosition());
                 break;
-            case 1585:
+            case FirstClassifyId.HUA_FEI_ID:
                 binding.componentView.setVisibility(View.VISIBLE);
                 binding.componentLine.setVisibility(View.VISIBLE);
                 binding.dosageView.setVisibility(View.VISIBLE);
@@ -432,7 +433,7 @@ public class ProductBasicInfoEditFragment extends BaseFragment<ProductBasicInfoE
                 binding.notice.setText(product.getPrecautions());
                 binding.specific.setText(product.getFeatureAndPosition());
                 break;
-            case 1586://薄膜产品
+            case FirstClassifyId.BAO_MO_ID://薄膜产品
                 binding.componentView.setVisibility(View.VISIBLE);
                 binding.componentLine.setVisibility(View.VISIBLE);
                 binding.bomoTypeView.setVisibility(View.VISIBLE);
@@ -446,7 +447,7 @@ public class ProductBasicInfoEditFragment extends BaseFragment<ProductBasicInfoE
                 binding.shelfDate.setText(product.getShelfDate());
                 binding.bomoSpecific.setText(product.getFeatureAndPosition());
                 break;
-            case 1587://种子
+            case FirstClassifyId.ZHONG_ZI_ID://种子
                 binding.breedView.setVisibility(View.VISIBLE);
                 binding.breedLine.setVisibility(View.VISIBLE);
                 binding.pickTimeView.setVisibility(View.VISIBLE);
@@ -474,7 +475,7 @@ public class ProductBasicInfoEditFragment extends BaseFragment<ProductBasicInfoE
                 }
                 binding.shelfDate.setText(product.getShelfDate());
                 break;
-            case 1588://机械
+            case FirstClassifyId.NONG_JI_ID://机械
                 binding.powerView.setVisibility(View.VISIBLE);
                 binding.powerLine.setVisibility(View.VISIBLE);
                 binding.weightView.setVisibility(View.VISIBLE);

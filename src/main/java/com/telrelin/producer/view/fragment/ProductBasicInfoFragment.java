@@ -13,6 +13,7 @@ import com.telrelin.base.bean.CompositionObject;
 import com.telrelin.base.bean.MachineObject;
 import com.telrelin.base.bean.Product;
 import com.telrelin.base.bean.ProductAttr;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.base.view.adapter.ProductSizeAdapter;
 import com.telrelin.base.view.itemDecoration.SpacesItemDecoration;
@@ -54,7 +55,7 @@ public class ProductBasicInfoFragment extends BaseFragment<ProductBasicInfoFragm
         // A value that matches no case only fills the shared fields after the switch. No
         // type-specific row is made visible here.
         switch (product.getProductType1()) {
-            case 1584:
+            case FirstClassifyId.NONG_YAO_ID:
                 binding.componentView.setVisibility(View.VISIBLE);
                 binding.componentLine.setVisibility(View.VISIBLE);
                 binding.dosageView.setVisibility(View.VISIBLE);
@@ -92,7 +93,7 @@ public class ProductBasicInfoFragment extends BaseFragment<ProductBasicInfoFragm
 
                 break;
 
-            case 1585:
+            case FirstClassifyId.HUA_FEI_ID:
                 binding.componentView.setVisibility(View.VISIBLE);
                 binding.componentLine.setVisibility(View.VISIBLE);
                 binding.dosageView.setVisibility(View.VISIBLE);
@@ -120,7 +121,7 @@ public class ProductBasicInfoFragment extends BaseFragment<ProductBasicInfoFragm
 
                 break;
 
-            case 1586://薄膜
+            case FirstClassifyId.BAO_MO_ID://薄膜
 
                 binding.componentView.setVisibility(View.VISIBLE);
                 binding.componentLine.setVisibility(View.VISIBLE);
@@ -160,7 +161,7 @@ public class ProductBasicInfoFragment extends BaseFragment<ProductBasicInfoFragm
 
                 break;
 
-            case 1587://种子
+            case FirstClassifyId.ZHONG_ZI_ID://种子
                 binding.breedView.setVisibility(View.VISIBLE);
                 binding.breedLine.setVisibility(View.VISIBLE);
                 binding.pickTimeView.setVisibility(View.VISIBLE);
@@ -192,7 +193,7 @@ public class ProductBasicInfoFragment extends BaseFragment<ProductBasicInfoFragm
 
                 break;
 
-            case 1588://机械
+            case FirstClassifyId.NONG_JI_ID://机械
                 binding.powerView.setVisibility(View.VISIBLE);
                 binding.powerLine.setVisibility(View.VISIBLE);
                 binding.weightView.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import com.telrelin.base.bean.BeanObject;
 import com.telrelin.base.bean.PaperImageObject;
 import com.telrelin.base.bean.Product;
 import com.telrelin.base.bean.TreatmentObject;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.base.utils.StringUtils;
@@ -479,7 +480,7 @@ public class ProductCertificateEditFragment extends BaseFragment<ProductCertific
         setRegisterObject();
 
         switch (product.getProductType1()) {
-            case 1587:
+            case FirstClassifyId.ZHONG_ZI_ID:
                 binding.zhongZiProduceLicenseView.setVisibility(View.VISIBLE);
                 binding.socialCodeLicenseView.setVisibility(View.VISIBLE);
                 binding.zhongZiQuarantineLicenseView.setVisibility(View.VISIBLE);
@@ -535,7 +536,7 @@ public class ProductCertificateEditFragment extends BaseFragment<ProductCertific
                 zhongZiInspectorAdapter.notifyDataSetChanged();
                 executeLicenseAdapter.notifyDataSetChanged();
                 break;
-            case 1588:
+            case FirstClassifyId.NONG_JI_ID:
                 binding.qualifiedLicenseRvView.setVisibility(View.VISIBLE);
                 qualifiedLicenseAdapter.getData().clear();
                 // The machine object drives the only group shown for 1588, the qualified licence.
@@ -611,7 +612,7 @@ public class ProductCertificateEditFragment extends BaseFragment<ProductCertific
     private void setRegisterObject() {
         // 1586 also hides the register-object row, even though fillPage gives 1586 the default
         // certificate groups.
-        if (product.getProductType1() == 1586 || product.getProductType1() == 1588 || product.getProductType1() == 1587) {
+        if (product.getProductType1() == FirstClassifyId.BAO_MO_ID || product.getProductType1() == FirstClassifyId.NONG_JI_ID || product.getProductType1() == FirstClassifyId.ZHONG_ZI_ID) {
             // these product types have no registration object
             binding.registerObjectView.setVisibility(View.GONE);
             binding.registerObjectLine.setVisibility(View.GONE);

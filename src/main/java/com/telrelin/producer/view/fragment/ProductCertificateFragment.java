@@ -14,6 +14,7 @@ import com.telrelin.base.bean.BeanObject;
 import com.telrelin.base.bean.MachineObject;
 import com.telrelin.base.bean.PaperImageObject;
 import com.telrelin.base.bean.Product;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.base.view.adapter.SquareImageAdapter;
@@ -151,7 +152,7 @@ public class ProductCertificateFragment extends BaseFragment<ProductCertificateF
                     }
                 }
                 break;
-            case 1587:
+            case FirstClassifyId.ZHONG_ZI_ID:
                 binding.zhongZiProduceLicenseView.setVisibility(View.VISIBLE);
                 binding.socialCodeLicenseView.setVisibility(View.VISIBLE);
                 binding.zhongZiQuarantineLicenseView.setVisibility(View.VISIBLE);
@@ -189,7 +190,7 @@ public class ProductCertificateFragment extends BaseFragment<ProductCertificateF
                     binding.executeLicense.setContentDescription(beanObject.getImage5());
                 }
                 break;
-            case 1588:
+            case FirstClassifyId.NONG_JI_ID:
                 binding.qualifiedLicenseRvView.setVisibility(View.VISIBLE);
                 MachineObject machineObject = product.getMachineObject();
                 // If the machine object is null, the qualified license section stays visible with
@@ -224,7 +225,7 @@ public class ProductCertificateFragment extends BaseFragment<ProductCertificateF
     private void setRegisterObject() {
         // Type 1586 hides the register object row and its divider line. Every other type shows
         // them.
-        if (product.getProductType1() == 1586) {
+        if (product.getProductType1() == FirstClassifyId.BAO_MO_ID) {
             binding.registerObjectView.setVisibility(View.GONE);
             binding.registerObjectLine.setVisibility(View.GONE);
         } else {

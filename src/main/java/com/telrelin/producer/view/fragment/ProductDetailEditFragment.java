@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telrelin.base.base.BaseFragment;
 import com.telrelin.base.bean.Product;
 import com.telrelin.base.bean.TreatmentObject;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.base.view.activity.ImagePreviewActivity;
@@ -281,8 +282,8 @@ public class ProductDetailEditFragment extends BaseFragment<ProductDetailEditFra
         switch (product.getProductType1()) {
             // These two type codes hide the row and its divider and leave the text untouched. Keep
             // this list in step with ProductDetailFragment, which checks the same codes.
-            case 1586:
-            case 3155:
+            case FirstClassifyId.BAO_MO_ID:
+            case FirstClassifyId.BAI_HUO_ID:
                 // 这两种类型隐藏适用对象一栏
                 binding.applyObjectView.setVisibility(View.GONE);
                 binding.applyObjectLine.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import com.telrelin.base.base.BaseFragment;
 import com.telrelin.base.base.presenter.BasePresenter;
 import com.telrelin.base.bean.Product;
 import com.telrelin.base.bean.TreatmentObject;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.HtmlUtils;
 import com.telrelin.base.utils.ListUtils;
@@ -81,8 +82,8 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailFragmentBin
         switch (product.getProductType1()) {
             // These are the same two codes ProductEditFragment's edit screen hides in
             // setTreatmentObject. Keep both lists in step.
-            case 1586:
-            case 3155:
+            case FirstClassifyId.BAO_MO_ID:
+            case FirstClassifyId.BAI_HUO_ID:
                 // 这两种类型隐藏适用对象一栏
                 binding.treatmentObjectView.setVisibility(View.GONE);
                 binding.treatmentObjectLine.setVisibility(View.GONE);

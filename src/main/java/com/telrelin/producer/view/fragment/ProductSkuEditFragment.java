@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telrelin.base.base.BaseFragment;
 import com.telrelin.base.bean.Product;
 import com.telrelin.base.bean.ProductAttr;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.interfaces.OnNoFastClickListener;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.base.view.dialog.OperateConfirmDialog;
@@ -170,7 +171,7 @@ public class ProductSkuEditFragment extends BaseFragment<ProductSkuEditFragmentB
         switch (event) {
             case EVENT_FIRST_CLASSIFY_CHANGE:
                 // only category 1586 keeps width, thickness and length
-                if (product.getProductType1() != 1586) {
+                if (product.getProductType1() != FirstClassifyId.BAO_MO_ID) {
                     for (ProductAttr attr : attrEditAdapter.getData()) {
                         attr.setWidth(null);
                         attr.setThickness(null);

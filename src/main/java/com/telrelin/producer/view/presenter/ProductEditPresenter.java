@@ -5,6 +5,7 @@ import android.util.Pair;
 import com.telrelin.base.bean.BaseData;
 import com.telrelin.base.bean.BaseDataSimple;
 import com.telrelin.base.bean.Product;
+import com.telrelin.base.constant.FirstClassifyId;
 import com.telrelin.base.enums.FileType;
 import com.telrelin.base.interfaces.TypeCallback;
 import com.telrelin.base.network.callback.MultiFileUploadCallback;
@@ -160,10 +161,10 @@ public class ProductEditPresenter extends PBasePresenter {
                             int productType = (int) params.get("productType1");
                             // 按产品一级分类上传对应证件：1587 种子，1588 农机，其余为三证
                             switch (productType) {
-                                case 1587:
+                                case FirstClassifyId.ZHONG_ZI_ID:
                                     uploadZhongZiProduceLicense(params, product, isSaveDraft, isNeedFinish);
                                     break;
-                                case 1588:
+                                case FirstClassifyId.NONG_JI_ID:
                                     uploadNongJiLicense(params, product, isSaveDraft, isNeedFinish);
                                     break;
                                 default:
@@ -187,10 +188,10 @@ public class ProductEditPresenter extends PBasePresenter {
         } else {
             int productType = (int) params.get("productType1");
             switch (productType) {
-                case 1587:
+                case FirstClassifyId.ZHONG_ZI_ID:
                     uploadZhongZiProduceLicense(params, product, isSaveDraft, isNeedFinish);
                     break;
-                case 1588:
+                case FirstClassifyId.NONG_JI_ID:
                     uploadNongJiLicense(params, product, isSaveDraft, isNeedFinish);
                     break;
                 default:

@@ -7,7 +7,6 @@ import com.telrelin.base.pictureselector.GlideEngine;
 import com.telrelin.base.pictureselector.ImageCompressEngine;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.producer.R;
-import com.telrelin.producer.databinding.ProductImageTextEditFragmentBinding;
 import com.telrelin.producer.utils.PUserUtils;
 import com.telrelin.producer.view.activity.LoginActivity;
 import com.telrelin.producer.view.fragment.ProductImageTextEditFragment;
@@ -60,8 +59,8 @@ public class ProductImageTextEditPresenter extends PBasePresenter {
                                         @Override
                                         public void onUploadSuccess(String fileUrl) {
                                             mView.dismiss();
-                                            ((ProductImageTextEditFragmentBinding) mView.binding).editor.insertImage(fileUrl, mView.getString(R.string.app_name));
-                                            ((ProductImageTextEditFragmentBinding) mView.binding).editor.focusEditor();
+                                            mView.binding.editor.insertImage(fileUrl, mView.getString(R.string.app_name));
+                                            mView.binding.editor.focusEditor();
                                         }
 
                                         @Override

@@ -11,7 +11,6 @@ import com.telrelin.base.interfaces.TypeCallback;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.producer.R;
 import com.telrelin.producer.bean.ProductDraft;
-import com.telrelin.producer.databinding.ProductFragmentBinding;
 import com.telrelin.producer.event.EventName;
 import com.telrelin.producer.network.callback.ResponseCallback;
 import com.telrelin.producer.view.fragment.ProductFragment;
@@ -101,7 +100,7 @@ public class ProductPresenter extends PBasePresenter {
                 mView.showEmptyView(mView.productAdapter, R.mipmap.ic_search_result_empty, "暂无商品数据！", null, "添加", new OnNoFastClickListener() {
                     @Override
                     public void onMyClick(View v) {
-                        ((ProductFragmentBinding) mView.binding).add.performClick();
+                        mView.binding.add.performClick();
                     }
                 });
                 mView.productAdapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import com.telrelin.base.base.presenter.BasePresenter;
 import com.telrelin.base.bean.BaseData;
 import com.telrelin.base.bean.Product;
 import com.telrelin.base.utils.ListUtils;
-import com.telrelin.producer.databinding.ProductStockActivityBinding;
 import com.telrelin.producer.network.callback.ResponseCallback;
 import com.telrelin.producer.view.activity.ProductStockActivity;
 import com.telrelin.producer.view.model.ProductModel;
@@ -39,7 +38,7 @@ public class ProductStockPresenter extends BasePresenter {
                     mView.finish();
                     return;
                 }
-                ((ProductStockActivityBinding) mView.binding).productName.setText(product.getName());
+                mView.binding.productName.setText(product.getName());
                 mView.stockAdapter.getData().clear();
                 mView.saleAdapter.getData().clear();
                 if (ListUtils.isListNotEmpty(product.getAttrList())) {

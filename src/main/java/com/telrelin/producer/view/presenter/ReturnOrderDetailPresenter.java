@@ -68,7 +68,7 @@ public class ReturnOrderDetailPresenter extends PBasePresenter {
                     mView.finish();
                     return;
                 }
-                ReturnOrderDetailActivityBinding binding = (ReturnOrderDetailActivityBinding) mView.binding;
+                ReturnOrderDetailActivityBinding binding = mView.binding;
                 // Only statuses 1, 2 and 3 are handled. Any other value leaves the label and
                 // visibility as they were before.
                 switch (orderInfo.getStatus()) {

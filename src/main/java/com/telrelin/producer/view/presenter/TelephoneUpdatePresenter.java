@@ -45,27 +45,27 @@ public class TelephoneUpdatePresenter extends BasePresenter {
                 .setMillisInFuture(2 * 30 * 1000)
                 .setCountDownInterval(1000)
                 .setTickDelegate(millisUntilFinished ->
-                        ((TelephoneUpdateActivityBinding) mView.binding).sendVerifyCode.setText(
+                        mView.binding.sendVerifyCode.setText(
                                 mView.getString(R.string.timer_countdown_with_blank,
                                         String.valueOf(millisUntilFinished / 1000)))
                 )
                 .setFinishDelegate(() -> {
-                    ((TelephoneUpdateActivityBinding) mView.binding).sendVerifyCode.setEnabled(true);
-                    ((TelephoneUpdateActivityBinding) mView.binding).sendVerifyCode.setTextColor(ContextCompat.getColor(mView, R.color.black));
-                    ((TelephoneUpdateActivityBinding) mView.binding).sendVerifyCode.setText("获取验证码");
+                    mView.binding.sendVerifyCode.setEnabled(true);
+                    mView.binding.sendVerifyCode.setTextColor(ContextCompat.getColor(mView, R.color.black));
+                    mView.binding.sendVerifyCode.setText("获取验证码");
                 });
         newCountDownTimer = FCountDownTimer.getCountDownTimer()
                 .setMillisInFuture(2 * 30 * 1000)
                 .setCountDownInterval(1000)
                 .setTickDelegate(millisUntilFinished ->
-                        ((TelephoneUpdateActivityBinding) mView.binding).newSendVerifyCode.setText(
+                        mView.binding.newSendVerifyCode.setText(
                                 mView.getString(R.string.timer_countdown_with_blank,
                                         String.valueOf(millisUntilFinished / 1000)))
                 )
                 .setFinishDelegate(() -> {
-                    ((TelephoneUpdateActivityBinding) mView.binding).newSendVerifyCode.setEnabled(true);
-                    ((TelephoneUpdateActivityBinding) mView.binding).newSendVerifyCode.setTextColor(ContextCompat.getColor(mView, R.color.black));
-                    ((TelephoneUpdateActivityBinding) mView.binding).newSendVerifyCode.setText("获取验证码");
+                    mView.binding.newSendVerifyCode.setEnabled(true);
+                    mView.binding.newSendVerifyCode.setTextColor(ContextCompat.getColor(mView, R.color.black));
+                    mView.binding.newSendVerifyCode.setText("获取验证码");
                 });
     }
 
@@ -82,7 +82,7 @@ public class TelephoneUpdatePresenter extends BasePresenter {
 
             @Override
             public void success(BaseDataSimple baseData) {
-                TelephoneUpdateActivityBinding binding = (TelephoneUpdateActivityBinding) mView.binding;
+                TelephoneUpdateActivityBinding binding = mView.binding;
                 binding.sendVerifyCode.setEnabled(false);
                 binding.sendVerifyCode.setTextColor(ContextCompat.getColor(mView, R.color.color_666666));
                 countDownTimer.start();
@@ -91,7 +91,7 @@ public class TelephoneUpdatePresenter extends BasePresenter {
     }
 
     public void sendNewVerifyCode() {
-        TelephoneUpdateActivityBinding binding = (TelephoneUpdateActivityBinding) mView.binding;
+        TelephoneUpdateActivityBinding binding = mView.binding;
         // requireNonNull throws if getText() returns null. The blank check reads the untrimmed
         // text, while the request sends the trimmed text.
         if (StringUtils.isNoChars(Objects.requireNonNull(binding.telephone.getText()).toString())) {
@@ -108,7 +108,7 @@ public class TelephoneUpdatePresenter extends BasePresenter {
 
                 @Override
                 public void success(BaseDataSimple baseData) {
-                    TelephoneUpdateActivityBinding binding = (TelephoneUpdateActivityBinding) mView.binding;
+                    TelephoneUpdateActivityBinding binding = mView.binding;
                     binding.newSendVerifyCode.setEnabled(false);
                     binding.newSendVerifyCode.setTextColor(ContextCompat.getColor(mView, R.color.color_666666));
                     newCountDownTimer.start();
@@ -118,7 +118,7 @@ public class TelephoneUpdatePresenter extends BasePresenter {
     }
 
     public void updateTelephone() {
-        TelephoneUpdateActivityBinding binding = (TelephoneUpdateActivityBinding) mView.binding;
+        TelephoneUpdateActivityBinding binding = mView.binding;
         // The checks run in order, and the first failure shows its toast and stops. The number
         // must match ^1[0-9]{10}$: eleven digits starting with 1, after trimming.
         if (StringUtils.isNoChars(Objects.requireNonNull(binding.verifyCode.getText()).toString())) {

@@ -40,7 +40,7 @@ public class TransactionRecordPresenter extends BasePresenter {
             @Override
             public void success(BaseData<MoneyVo> baseData) {
                 if (baseData.getData() != null) {
-                    TransactionRecordActivityBinding binding = (TransactionRecordActivityBinding) mView.binding;
+                    TransactionRecordActivityBinding binding = mView.binding;
                     // Only the formatted amount sits inside the font tag, so the label stays
                     // default-colored and the number takes colorPrimary.
                     binding.payable.setText(Html.fromHtml("应收：<font color='" + ContextCompat.getColor(mView, R.color.colorPrimary) + "'>" + StringUtils.decimalFormat(baseData.getData().getTotal(), true) + "</font>", Html.FROM_HTML_MODE_LEGACY));

@@ -91,8 +91,8 @@ public class ProductBasicInfoEditFragment extends BaseFragment<ProductBasicInfoE
                             }
                         }
                         ClassifyChooseDialog.build(mActivity, list, ids, systemDicts1 -> {
-                            Set<Integer> integers = new LinkedHashSet<>();
-                            Set<String> integer = new LinkedHashSet<>();
+                            Set<Integer> topLevelIds = new LinkedHashSet<>();
+                            Set<String> idPaths = new LinkedHashSet<>();
                             List<String> value = new ArrayList<>();
                             // This is the inverse of the parsing above. Picking top-level id 5
                             // (pid 0) and child id 12 (pid 3) gives productType2 "5,3" and
@@ -101,28 +101,28 @@ public class ProductBasicInfoEditFragment extends BaseFragment<ProductBasicInfoE
                             for (int i = 0; i < systemDicts1.size(); i++) {
                                 SystemDict systemDict = systemDicts1.get(i);
                                 if (systemDict.getPid() == 0) {
-                                    integers.add(systemDict.getId());
-                                    integer.add(String.valueOf(systemDict.getId()));
+                                    topLevelIds.add(systemDict.getId());
+                                    idPaths.add(String.valueOf(systemDict.getId()));
                                 } else {
-                                    integers.add(systemDict.getPid());
-                                    integer.add(systemDict.getPid() + "," + systemDict.getId());
+                                    topLevelIds.add(systemDict.getPid());
+                                    idPaths.add(systemDict.getPid() + "," + systemDict.getId());
                                 }
                                 value.add(systemDict.getValue());
                             }
-                            String i2 = ListUtils.stringListAppend(new ArrayList<>(integers), ",");
-                            String i3 = ListUtils.stringListAppend(new ArrayList<>(integer), ";");
+                            String productType2 = ListUtils.stringListAppend(new ArrayList<>(topLevelIds), ",");
+                            String productType3 = ListUtils.stringListAppend(new ArrayList<>(idPaths), ";");
                             // The display text is joined with a full-width comma. The stored
                             // productType uses ASCII commas instead.
-                            String i4 = ListUtils.stringListAppend(value, "，");
+                            String classifyText = ListUtils.stringListAppend(value, "，");
 
-                            product.setProductType2(i2);
-                            product.setProductType3(i3);
+                            product.setProductType2(productType2);
+                            product.setProductType3(productType3);
                             // When nothing is picked, productType keeps its previous value, while
                             // productType2 and productType3 are still overwritten.
-                            if (!StringUtils.isNoChars(i4)) {
-                                product.setProductType(i4.replace("，", ","));
+                            if (!StringUtils.isNoChars(classifyText)) {
+                                product.setProductType(classifyText.replace("，", ","));
                             }
-                            binding.secondClassify.setText(i4);
+                            binding.secondClassify.setText(classifyText);
                         }, onDismissListener -> binding.classifyArrow.setImageResource(R.mipmap.ic_arrow_to_right));
                     });
                     break;

@@ -40,33 +40,33 @@ public class ProductApplyObjectsAdapter extends BaseQuickAdapter<ProductApplyPro
         // Count occurrences per treat name, dosage and use type, keeping first-seen order
         LinkedHashMap<String, Integer> treat = new LinkedHashMap<>();
         LinkedHashMap<String, Integer> dose = new LinkedHashMap<>();
-        LinkedHashMap<String, Integer> timesRef = new LinkedHashMap<>();
+        LinkedHashMap<String, Integer> useType = new LinkedHashMap<>();
         // Equal values are merged into one key, and the key keeps the position where it first
         // appeared. For example, dosages [A, A, B] give A→2, B→1.
         for (int i = 0; i < productApplyProject.getList().size(); i++) {
             ProductApplyProject.ProductApplyIllness productApplyIllness = productApplyProject.getList().get(i);
-            int ff;
+            int count;
             if (treat.get(productApplyIllness.getTreatName()) != null) {
-                ff = treat.get(productApplyIllness.getTreatName());
-                ff++;
+                count = treat.get(productApplyIllness.getTreatName());
+                count++;
             } else {
-                ff = 1;
+                count = 1;
             }
-            treat.put(productApplyIllness.getTreatName(), ff);
+            treat.put(productApplyIllness.getTreatName(), count);
             if (dose.get(productApplyIllness.getDosage()) != null) {
-                ff = dose.get(productApplyIllness.getDosage());
-                ff++;
+                count = dose.get(productApplyIllness.getDosage());
+                count++;
             } else {
-                ff = 1;
+                count = 1;
             }
-            dose.put(productApplyIllness.getDosage(), ff);
-            if (timesRef.get(productApplyIllness.getUseType()) != null) {
-                ff = timesRef.get(productApplyIllness.getUseType());
-                ff++;
+            dose.put(productApplyIllness.getDosage(), count);
+            if (useType.get(productApplyIllness.getUseType()) != null) {
+                count = useType.get(productApplyIllness.getUseType());
+                count++;
             } else {
-                ff = 1;
+                count = 1;
             }
-            timesRef.put(productApplyIllness.getUseType(), ff);
+            useType.put(productApplyIllness.getUseType(), count);
         }
         holder.binding.row1.removeAllViews();
         holder.binding.row2.removeAllViews();
@@ -88,12 +88,12 @@ public class ProductApplyObjectsAdapter extends BaseQuickAdapter<ProductApplyPro
             holder.binding.row2.addView(cellBinding.getRoot());
             cellBinding.cellName.setText(i);
         }
-        for (String i : timesRef.keySet()) {
+        for (String i : useType.keySet()) {
             ProductApplyProjectsItemViewCellBinding cellBinding = ProductApplyProjectsItemViewCellBinding.inflate(LayoutInflater.from(getContext()), holder.binding.row3, false);
             cellBinding.cellName.setText(i);
             holder.binding.row3.addView(cellBinding.getRoot());
             // Params set after addView still take effect. The weighting is the same as for dosage.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, timesRef.get(i));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, useType.get(i));
             cellBinding.getRoot().setLayoutParams(layoutParams);
         }
     }

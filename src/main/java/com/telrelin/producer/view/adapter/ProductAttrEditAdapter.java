@@ -3,6 +3,7 @@ package com.telrelin.producer.view.adapter;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,10 +79,7 @@ public class ProductAttrEditAdapter extends BaseQuickAdapter<ProductAttr, BaseVi
         }else {
             viewHolder.binding.widthAndThickness.setVisibility(View.GONE);
         }
-        FTextWatcher oldPriceWatcher = (FTextWatcher) viewHolder.binding.price.getTag(R.id.price);
-        if (oldPriceWatcher != null){
-            viewHolder.binding.price.removeTextChangedListener(oldPriceWatcher);
-        }
+        viewHolder.binding.price.removeTextChangedListener((TextWatcher) viewHolder.binding.price.getTag());
         //商品价格
         if (attr.getMaxUnitPriceSupplier() != 0){
             viewHolder.binding.price.setText(StringUtils.decimalFormat(attr.getMaxUnitPriceSupplier(), false));
@@ -100,7 +98,7 @@ public class ProductAttrEditAdapter extends BaseQuickAdapter<ProductAttr, BaseVi
 
 
         //商品规格的售价
-        FTextWatcher priceWatcher = new FTextWatcher() {
+        TextWatcher priceWatcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -113,7 +111,7 @@ public class ProductAttrEditAdapter extends BaseQuickAdapter<ProductAttr, BaseVi
                 }
             }
         };
+        viewHolder.binding.price.setTag(priceWatcher);
         viewHolder.binding.price.addTextChangedListener(priceWatcher);
-        viewHolder.binding.price.setTag(R.id.price, priceWatcher);
     }
 }

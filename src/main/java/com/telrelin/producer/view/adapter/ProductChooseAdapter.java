@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewBindingHolder;
 import com.telrelin.base.bean.MoneyDigit;
+import com.telrelin.base.bean.UnitObject;
 import com.telrelin.base.interfaces.FTextWatcher;
 import com.telrelin.base.utils.ListUtils;
 import com.telrelin.base.utils.StringUtils;
@@ -59,18 +60,17 @@ public class ProductChooseAdapter extends BaseQuickAdapter<ProductAttrVo, BaseVi
         //该货物的价格
         MoneyDigit moneyDigit = StringUtils.getMoneyDigit(productBean.getMaxUnitPriceSupplier(), true);
         // An empty unit name is shown when no max unit can be resolved from the unit list.
-        viewHolder.binding.price.setText(Html.fromHtml("供货价：¥"+"<font color='"+ContextCompat.getColor(getContext(),R.color.color_f54c4c)+"'><b>"+"<big>"+moneyDigit.getFrontDigit()+"</big>" +moneyDigit.getBackDigit() + "</b>" + "</font>"  + "/" + (UnitUtils.getMaxUnit(productBean.getUnit()) == null ? "" : UnitUtils.getMaxUnit(productBean.getUnit()).getBigUnity()),Html.FROM_HTML_MODE_LEGACY));
+        UnitObject maxUnit = UnitUtils.getMaxUnit(productBean.getUnit());
+        String bigUnit = maxUnit == null ? "" : maxUnit.getBigUnity();
+        viewHolder.binding.price.setText(Html.fromHtml("供货价：¥"+"<font color='"+ContextCompat.getColor(getContext(),R.color.color_f54c4c)+"'><b>"+"<big>"+moneyDigit.getFrontDigit()+"</big>" +moneyDigit.getBackDigit() + "</b>" + "</font>"  + "/" + bigUnit,Html.FROM_HTML_MODE_LEGACY));
         //进货商品的单位
-        viewHolder.binding.bigUnit.setText(UnitUtils.getMaxUnit(productBean.getUnit()) == null ? "" : UnitUtils.getMaxUnit(productBean.getUnit()).getBigUnity());
-        Object oldWatcher = viewHolder.binding.number.getTag(R.id.number);
-        if (oldWatcher instanceof TextWatcher) {
-            viewHolder.binding.number.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        viewHolder.binding.bigUnit.setText(bigUnit);
+        viewHolder.binding.number.removeTextChangedListener((TextWatcher) viewHolder.binding.number.getTag());
         //进货总量
         viewHolder.binding.number.setText(String.valueOf(productBean.getProcureCount()));
         // The count is set before this watcher is added, so the initial fill does not trigger this
         // bind's watcher.
-        FTextWatcher watcher = new FTextWatcher() {
+        TextWatcher watcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -86,8 +86,8 @@ public class ProductChooseAdapter extends BaseQuickAdapter<ProductAttrVo, BaseVi
                 getData().get(viewHolder.getBindingAdapterPosition()).setProcureCount(number);
             }
         };
+        viewHolder.binding.number.setTag(watcher);
         viewHolder.binding.number.addTextChangedListener(watcher);
-        viewHolder.binding.number.setTag(R.id.number, watcher);
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 package com.telrelin.producer.view.adapter;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,10 +34,7 @@ public class ProductComponentEditAdapter extends BaseQuickAdapter<CompositionObj
     @Override
     protected void convert(@NonNull BaseViewBindingHolder<ProductComponentEditItemViewBinding> holder, CompositionObject component) {
         holder.binding.componentName.setText(component.getName());
-        Object previousWatcher = holder.binding.componentContent.getTag(R.id.componentContent);
-        if (previousWatcher instanceof FTextWatcher) {
-            holder.binding.componentContent.removeTextChangedListener((FTextWatcher) previousWatcher);
-        }
+        holder.binding.componentContent.removeTextChangedListener((TextWatcher) holder.binding.componentContent.getTag());
         holder.binding.componentContent.setText(component.getPercent());
         holder.binding.unit.setText(component.getPerName());
         // The less control is hidden while only one row exists, so the last row offers no remove.
@@ -46,7 +44,7 @@ public class ProductComponentEditAdapter extends BaseQuickAdapter<CompositionObj
         } else {
             holder.binding.less.setVisibility(View.INVISIBLE);
         }
-        FTextWatcher watcher = new FTextWatcher() {
+        TextWatcher watcher = new FTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
@@ -55,7 +53,7 @@ public class ProductComponentEditAdapter extends BaseQuickAdapter<CompositionObj
                 getData().get(holder.getBindingAdapterPosition()).setPercent(editable.toString());
             }
         };
+        holder.binding.componentContent.setTag(watcher);
         holder.binding.componentContent.addTextChangedListener(watcher);
-        holder.binding.componentContent.setTag(R.id.componentContent, watcher);
     }
 }

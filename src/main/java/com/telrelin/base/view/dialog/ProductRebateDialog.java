@@ -18,7 +18,6 @@ import com.telrelin.base.view.itemDecoration.SpacesItemDecoration;
 import com.telrelin.base.view.toast.ToastUtils;
 import com.telrelin.base.view.widget.dialog.ApplicationDialog;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -33,21 +32,13 @@ public class ProductRebateDialog {
     private static ApplicationDialog dialog;
 
     /**
-     * Activity that owns the stored dialog, held weakly.
-     */
-    private static WeakReference<Activity> dialogActivity;
-
-    /**
      * 返利说明
      */
     public static void build(Activity activity, List<RebateObject> rebateObjectList) {
         // Ignores repeated calls while the dialog is showing, so no second sheet stacks on top.
-        if (dialog != null && dialog.isShowing() && dialogActivity != null && dialogActivity.get() == activity) {
+        // A sheet whose activity was destroyed no longer counts as showing (ApplicationDialog).
+        if (dialog != null && dialog.isShowing()) {
             return;
-        }
-        if (dialogActivity == null || dialogActivity.get() != activity) {
-            dialog = null;
-            dialogActivity = null;
         }
 
         // A null or empty list shows a toast instead of an empty sheet.
@@ -78,7 +69,6 @@ public class ProductRebateDialog {
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true)
                 .show();
-        dialogActivity = new WeakReference<>(activity);
     }
 
 }

@@ -51,7 +51,6 @@ public class ProductFilterCropsFragment extends BaseFragment<ProductFilterCropsF
             // confirm, it notifies the listener straight away.
             if (id == R.id.reset) {//重置
                 cropsAdapter.setChecked(null);
-                cropsAdapter.notifyDataSetChanged();
                 if (onCropChangeListener != null) {
                     onCropChangeListener.onCropChange(classifyAdapter.getCheckedDict(), cropsAdapter.getCheckedDict());
                 }

@@ -293,6 +293,17 @@ public class ProductEditJobsTest extends AppTestBase {
         assertEquals("15马力", stored.getAsJsonObject("machineObject").get("power").getAsString());
     }
 
+    /** Job 25 for a pesticide: the draft keeps the uploaded URL of a certificate image, not the local path. */
+    @Test
+    public void draftKeepsUploadedCertificateImage() throws Exception {
+        ProductEditActivity edit = openNewProduct(0);
+        pick(holder(page(edit, ProductCertificateEditFragment.class).binding.registerLicenseRv, 0), photo("licence"));
+        click(edit.binding.saveDraft);
+        waitUntil(() -> "保存成功".equals(latestToast()));
+        ProductDraft draft = new Gson().fromJson(get(Url.DRAFT_PRODUCT).getAsJsonArray().get(0), ProductDraft.class);
+        assertUploaded(draft.getProduct().getPaperImageObject().get(0).getUrl());
+    }
+
     /** Job 18 for a film: the 膜规格 typed on the film form is what the server keeps. */
     @Test
     public void filmSpecificationIsPublished() throws Exception {

@@ -210,7 +210,7 @@ public class ProductEditPresenter extends PBasePresenter {
         paperImageObject = (List<Map<String, Object>>) params.get("paperImageObject");
         if (ListUtils.isListNotEmpty(paperImageObject)) {
             currentIndex = 0;
-            uploadThreeLicenseFile(paperImageObject.get(0), pair -> {
+            uploadThreeLicenseFile(paperImageObject.get(0), product, pair -> {
                 switch (pair.first) {
                     case 1:
                         uploadOtherLicense(params, product, isSaveDraft, isNeedFinish);
@@ -515,14 +515,14 @@ public class ProductEditPresenter extends PBasePresenter {
     /**
      * 执行上传（递归）
      */
-    private void uploadThreeLicenseFile(Map<String, Object> params, TypeCallback<Pair<Integer, String>> callback) {
+    private void uploadThreeLicenseFile(Map<String, Object> params, Product product, TypeCallback<Pair<Integer, String>> callback) {
         String url = (String) params.get("url");
         if (StringUtils.isNoChars(url)) {
             currentIndex++;
             if (currentIndex == paperImageObject.size()) {
                 callback.callback(new Pair<>(1, "上传成功"));
             } else {
-                uploadThreeLicenseFile(paperImageObject.get(currentIndex), callback);
+                uploadThreeLicenseFile(paperImageObject.get(currentIndex), product, callback);
             }
             return;
         }
@@ -533,11 +533,12 @@ public class ProductEditPresenter extends PBasePresenter {
                     @Override
                     public void onUploadSuccess(String url) {
                         params.put("url", url);
+                        product.getPaperImageObject().get(currentIndex).setUrl(url);
                         currentIndex++;
                         if (currentIndex == paperImageObject.size()) {
                             callback.callback(new Pair<>(1, "上传成功"));
                         } else {
-                            uploadThreeLicenseFile(paperImageObject.get(currentIndex), callback);
+                            uploadThreeLicenseFile(paperImageObject.get(currentIndex), product, callback);
                         }
                     }
 
